@@ -12,6 +12,11 @@ public class app_prefs {
     public static final String PREF_NAME = "radiant_prefs";
 
     public static final String ApiUrl = "apiurl";
+    // Stored URLs that replace the built-in school API, photo upload and directions URLs.
+    public static final String ESmsApiUrl = "esmsapiurl";
+    public static final String FuelLogUploadUrl = "fuelloguploadurl";
+    public static final String VehicleLogUploadUrl = "vehicleloguploadurl";
+    public static final String DirectionsUrl = "directionsurl";
     public static final String WELCOME_PREFS = "welcome_prefs";
 
     public static final String SESSION_USERID = "session_userid";
@@ -203,6 +208,11 @@ public class app_prefs {
     public void setApiUrl(String schoolName) {
         editor.putString(ApiUrl, schoolName);
         editor.commit();
+    }
+
+    // The URL stored under one of the URL keys above, else the caller's built-in one.
+    public String getUrl(String key, String builtInUrl) {
+        return prefs.getString(key, builtInUrl);
     }
 
 

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.solrivia.api.OnResponseListener;
+import com.solrivia.db.app_prefs;
 import com.solrivia.models.eSmsModels.GetRoute;
 import com.solrivia.models.eSmsModels.GetVehicle;
 import com.solrivia.models.eSmsModels.GetVehicleRouteSpotsModel;
@@ -125,7 +126,7 @@ public class ESmsRestApi {
                 .create();
 
         Retrofit builder = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(new app_prefs(context).getUrl(app_prefs.ESmsApiUrl, BASE_URL))
                 .client(eSmsHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -1937,6 +1937,10 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
 
     }
 
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
 
     private void lineChartWork(ChartDetail chartDetails) {
 

@@ -35,6 +35,7 @@ import com.solrivia.api.OnResponseListener;
 import com.solrivia.api.RestApi;
 import com.solrivia.asyncTasks.DataParser;
 import com.solrivia.db.Security;
+import com.solrivia.db.app_prefs;
 import com.solrivia.models.CurrentLocationCheckInModel;
 import com.solrivia.models.EmployDetails;
 import com.solrivia.models.EmployeeListResult;
@@ -340,7 +341,7 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
         String apiKey = "key=YOUR_API_KEY";
         String options = "&alternatives=false";
 
-        String url = "https://maps.googleapis.com/maps/api/directions/"
+        String url = new app_prefs(context).getUrl(app_prefs.DirectionsUrl, "https://maps.googleapis.com/maps/api/directions/")
                 + output + "?" + parameters +
                 "&" + apiKey + options;
         return url;
@@ -366,7 +367,7 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
             String apiKey = "key=YOUR_API_KEY";
             String options = "&alternatives=false";
 
-            urlList.add("https://maps.googleapis.com/maps/api/directions/"
+            urlList.add(new app_prefs(context).getUrl(app_prefs.DirectionsUrl, "https://maps.googleapis.com/maps/api/directions/")
                     + output + "?" + parameters +
                     "&" + apiKey + options);
 
@@ -377,7 +378,7 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
                 String parameters_internal = "origin=" + str_origin_internal + "&destination=" +
                         str_dest_internal + "&" + sensor;
 
-                urlList.add("https://maps.googleapis.com/maps/api/directions/"
+                urlList.add(new app_prefs(context).getUrl(app_prefs.DirectionsUrl, "https://maps.googleapis.com/maps/api/directions/")
                         + output + "?" + parameters_internal +
                         "&" + apiKey + options);
             }

@@ -39,6 +39,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.solrivia.api.OnResponseListener;
+import com.solrivia.db.app_prefs;
 import com.solrivia.eSmsApi.ESmsRestApi;
 import com.solrivia.models.eSmsModels.ESMS_Image_Upload_Response;
 import com.solrivia.models.eSmsModels.GetVehicle;
@@ -579,7 +580,7 @@ public class FuelLog extends Fragment
 
         // The current time in milliseconds is appended to the upload path, so each upload uses a
         // different path.
-        String action = "https://cdn.example/api/UploadImageForSMS/fuellogs/fuelLogs"
+        String action = new app_prefs(con).getUrl(app_prefs.FuelLogUploadUrl, "https://cdn.example/api/UploadImageForSMS/fuellogs/fuelLogs")
                 + System.currentTimeMillis();
 
 

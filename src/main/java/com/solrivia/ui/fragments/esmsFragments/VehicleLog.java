@@ -37,6 +37,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.solrivia.api.OnResponseListener;
+import com.solrivia.db.app_prefs;
 import com.solrivia.eSmsApi.ESmsRestApi;
 import com.solrivia.models.eSmsModels.ESMS_Image_Upload_Response;
 import com.solrivia.models.eSmsModels.GetVehicle;
@@ -738,7 +739,7 @@ public class VehicleLog extends Fragment
         File mFile = new File(filepath);
         FileInputStream mFileInputStream = new FileInputStream(mFile);
         // Appending the current millis makes each upload URL different.
-        URL url = new URL("https://cdn.example/api/UploadImageForSMS/vehiclelogs/vehiclelogs"+System.currentTimeMillis());
+        URL url = new URL(new app_prefs(con).getUrl(app_prefs.VehicleLogUploadUrl, "https://cdn.example/api/UploadImageForSMS/vehiclelogs/vehiclelogs")+System.currentTimeMillis());
         //URL connection channel.
         HttpURLConnection mHttpURLConnection = (HttpURLConnection) url.openConnection();
         // Allow Inputs

@@ -1,0 +1,7 @@
+package com.solrivia.models;
+
+/**
+ * An entry of the dashboard's "AssignedCandidates" list; no screen reads its fields.
+ */
+public class AssignedCandidates {
+}

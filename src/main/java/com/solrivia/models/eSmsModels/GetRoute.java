@@ -1,0 +1,35 @@
+package com.solrivia.models.eSmsModels;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Response of Transport/GetRoutes: status is "success" when the server found what was asked, message is its
+ * text, data the vehicle's routes.
+ */
+public class GetRoute {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private ArrayList<VehicleRoutes> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ArrayList<VehicleRoutes> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.solrivia.models.eSmsModels;
+
+/**
+ * An entry of the class lists' "classGroup" key; no screen reads its fields.
+ */
+public class Get_ClassGroup {
+}
