@@ -11,7 +11,12 @@ import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.softnology.rwfplus.R;
 import com.solrivia.stub.StubServer;
+import com.solrivia.ui.activity.LoginActivity;
+import com.solrivia.ui.activity.MainActivity;
+import com.solrivia.ui.activity.StartActivity;
+import com.solrivia.ui.activity.StartUpAuthorizationActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +33,11 @@ import java.util.function.BooleanSupplier;
 /** Starts the server stand-in for each test and clears the app's singletons, as a fresh install has them. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    static {
+        // Robolectric is the app's Android host: Retrofit then hands its answers to the main looper, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     protected StubServer server;
     protected Context context;
 
@@ -47,7 +57,11 @@ public abstract class AppTestBase {
         server.start();
         context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("radiant_prefs", Context.MODE_PRIVATE).edit()
-                .putString("apiurl", server.baseUrl()).commit();
+                .putString("apiurl", server.baseUrl() + "api/")
+                .putString("esmsapiurl", server.baseUrl() + "esms/api/")
+                .putString("fuelloguploadurl", server.baseUrl() + "UploadImageForSMS/fuellogs/fuelLogs")
+                .putString("vehicleloguploadurl", server.baseUrl() + "UploadImageForSMS/vehiclelogs/vehiclelogs")
+                .putString("directionsurl", server.baseUrl() + "maps/api/directions/").commit();
     }
 
     @After
@@ -82,6 +96,44 @@ public abstract class AppTestBase {
         View v = a.findViewById(id);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Seeded users of the server stand-in: company ID, then each user's authorization code and password. */
+    protected static final String COMPANY = "SOLR01";
+    protected static final String[] ADMIN = {"482913", "Admin@123"};
+    protected static final String[] EMPLOYEE = {"735120", "Emp@123"};
+    protected static final String[] SCHOOL = {"918273", "School@123"};
+
+    /** Walks a fresh install from the launcher to the authorization step, with the company ID validated. */
+    protected StartUpAuthorizationActivity openAuthorization() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        StartActivity start = next(login);
+        click(start, R.id.btn_GetStarted);
+        StartUpAuthorizationActivity auth = next(start);
+        type(auth, R.id.edit_authorizationCode, COMPANY);
+        click(auth, R.id.btn_CompanyID);
+        waitFor(() -> auth.findViewById(R.id.btn_authorize).getVisibility() == View.VISIBLE);
+        return auth;
+    }
+
+    /** Authorizes the device with the user's code and returns the password screen it leads to. */
+    protected LoginActivity authorize(String[] user) {
+        StartUpAuthorizationActivity auth = openAuthorization();
+        type(auth, R.id.edit_authorizationCode, user[0]);
+        click(auth, R.id.btn_authorize);
+        waitFor(auth::isFinishing);
+        return next(auth);
+    }
+
+    /** A new user's whole sign-in, from the launcher to the dashboard. */
+    protected MainActivity signIn(String[] user) {
+        LoginActivity login = authorize(user);
+        type(login, R.id.password, user[1]);
+        click(login, R.id.sign_in_button);
+        waitFor(login::isFinishing);
+        MainActivity main = next(login);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     /** Starts the activity that the given one asked for last. */
