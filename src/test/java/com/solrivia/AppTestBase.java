@@ -12,6 +12,7 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.softnology.rwfplus.R;
+import com.solrivia.stub.RunApp;
 import com.solrivia.stub.StubServer;
 import com.solrivia.ui.activity.LoginActivity;
 import com.solrivia.ui.activity.MainActivity;
@@ -26,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.room.RoomDatabase;
+
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
@@ -43,25 +47,32 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        server = new StubServer(0);
+        server.start();
+        context = RuntimeEnvironment.getApplication();
+        newDevice();
+    }
+
+    /** A fresh install (within a test: a second user's phone): the app's singletons, database and
+     *  preferences are cleared and the settings point at the server, which keeps its state. */
+    protected void newDevice() throws Exception {
         for (String name : new String[]{"com.solrivia.api.RestApi", "com.solrivia.eSmsApi.ESmsRestApi",
                 "com.solrivia.db.repo.DataRepo", "com.solrivia.db.app_prefs", "com.solrivia.db.app_database",
                 "com.solrivia.utils.Foreground"}) {
             for (Field f : Class.forName(name).getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && !f.getType().isPrimitive()) {
                     f.setAccessible(true);
+                    if (f.get(null) instanceof RoomDatabase) ((RoomDatabase) f.get(null)).close();
                     f.set(null, null);
                 }
             }
         }
-        server = new StubServer(0);
-        server.start();
-        context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("radiant_prefs", Context.MODE_PRIVATE).edit()
-                .putString("apiurl", server.baseUrl() + "api/")
-                .putString("esmsapiurl", server.baseUrl() + "esms/api/")
-                .putString("fuelloguploadurl", server.baseUrl() + "UploadImageForSMS/fuellogs/fuelLogs")
-                .putString("vehicleloguploadurl", server.baseUrl() + "UploadImageForSMS/vehiclelogs/vehiclelogs")
-                .putString("directionsurl", server.baseUrl() + "maps/api/directions/").commit();
+        context.deleteDatabase("app_database");
+        String[] prefs = new File(context.getApplicationInfo().dataDir, "shared_prefs").list();
+        for (String file : prefs == null ? new String[0] : prefs) {
+            context.getSharedPreferences(file.replace(".xml", ""), Context.MODE_PRIVATE).edit().clear().commit();
+        }
+        RunApp.pointAppAt(context, server);
     }
 
     @After

@@ -32,6 +32,8 @@ final class HrApi {
     private static final String CHECK_IN = "Check In", CHECK_OUT = "Check Out", BREAK_IN = "Break In", BREAK_OUT = "Break Out";
     private static final String[] STATUS = {"", "Pending", "Approved", "Rejected"};
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US);
+    /** Loan start and installment dates, as the loan spinner and schedule read them. */
+    private static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
 
     private final StubServer srv;
 
@@ -960,7 +962,11 @@ final class HrApi {
 
     private JsonObject loans(JsonObject q) {
         JsonArray list = new JsonArray();
-        for (JsonObject l : loansOf(s(q, "EmployeeID"))) list.add(copy(l, "ID", "LoanTypeName", "Amount", "AmountRequired", "LoanStartDate"));
+        for (JsonObject l : loansOf(s(q, "EmployeeID"))) {
+            JsonObject o = copy(l, "ID", "LoanTypeName", "Amount", "AmountRequired");
+            o.addProperty("LoanStartDate", dateTime(s(l, "LoanStartDate")).format(MDY));
+            list.add(o);
+        }
         return reply(true, list.size() + " loans", 200, list);
     }
 
@@ -975,8 +981,8 @@ final class HrApi {
             JsonObject inst = x.getAsJsonObject();
             boolean done = dateTime(s(inst, "InstallmentDate")).toLocalDate().isBefore(LocalDate.now());
             if (done) paid += d(inst, "Amount"); else { remaining += d(inst, "Amount"); left++; }
-            schedule.add(obj("InstallmentDate", dateTime(s(inst, "InstallmentDate")).format(DAY), "Amount", d(inst, "Amount"),
-                    "Status", done ? "Paid" : "Unpaid"));
+            schedule.add(obj("InstallmentDate", dateTime(s(inst, "InstallmentDate")).format(MDY), "Amount", d(inst, "Amount"),
+                    "Status", done ? "Loan Paid" : "Un Paid"));
         }
         return reply(true, "Loan detail", 200, obj("ID", i(loan, "ID"), "LoanTypeName", s(loan, "LoanTypeName"), "Amount", d(loan, "Amount"),
                 "LoanStartDate", s(loan, "LoanStartDate"), "Paid", (int) paid, "Remaining", remaining, "RemainingInstallments", left,

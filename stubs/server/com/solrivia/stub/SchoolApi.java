@@ -142,7 +142,8 @@ final class SchoolApi {
         int type = i(q, "AttendanceTypeID");
         JsonArray list = new JsonArray();
         for (JsonObject st : srv.rows("students")) {
-            if (i(st, "branchID") != branch(q) || i(st, "routeID") != i(q, "RouteID")) continue;
+            if (i(st, "branchID") != branch(q) || i(st, "routeID") == 0) continue;
+            if (i(q, "RouteID") != 0 && i(st, "routeID") != i(q, "RouteID")) continue;
             if (i(q, "SpotID") != 0 && i(st, "spotID") != i(q, "SpotID")) continue;
             JsonObject route = srv.first("routes", "id", s(st, "routeID"));
             if (i(q, "VehicleID") != 0 && i(route, "vehicleID") != i(q, "VehicleID")) continue;

@@ -300,7 +300,7 @@ public class StubServer {
         return db.getAsJsonArray(name);
     }
 
-    List<JsonObject> rows(String name) {
+    public List<JsonObject> rows(String name) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : table(name)) list.add(e.getAsJsonObject());
         return list;

@@ -267,7 +267,7 @@ public class CurrentLocationCheckIn extends AppCompatActivity implements OnMapRe
         buttonRefreshLocation.setOnClickListener(v -> {
             textViewMarkedLocationAddress.setText("");
             textViewMarkedLocationAddress.setVisibility(View.GONE);
-            assistant = new LocationAssistant(this, this, LocationAssistant.Accuracy.HIGH, 5 * 1000, false);
+            assistant.start();
             onMapReady(mMap);
         });
     }

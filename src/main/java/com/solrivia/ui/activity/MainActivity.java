@@ -1210,7 +1210,7 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
             showAlertDialogButtonClicked(response.getData().getAlerts());
 
         }
-
+        if (response.getData() == null) return;
 
         if (response.getData().isAdmin()) {
 

@@ -99,6 +99,7 @@ public class TimelineActivity extends AppCompatActivity {
                 // the spinner adapter.
                 EmployDetails details = EmployBasicInfoList.get(position);
                 String employid = String.valueOf(details.getEmployeeID());
+                activitylist.clear();
                 RecentActivities(1, pagesize, employid);
             }
 
@@ -343,7 +344,8 @@ public class TimelineActivity extends AppCompatActivity {
         spnSelectEmployee.setAdapter(employeeAdapter);
         spnSelectEmployee.setSelection(defaultIndex);
         // Loads using the signed-in id directly instead of waiting for the spinner's selection
-        // callback. The isloading guard drops whichever of the two requests comes second.
+        // callback. The isloading guard drops the callback's request while this one runs; a later
+        // callback clears the list and loads it again.
         RecentActivities(1, pagesize, sk.getEmployeeID());
     }
 

@@ -16,8 +16,7 @@ import com.softnology.rwfplus.R;
 import java.util.List;
 
 /**
- * Shows each notification as a title and a message. It reuses the previous_attendance_view layout,
- * so that layout must keep the itemTitle and itemMessage ids.
+ * Shows each notification as a title and a message, in the notification_list_item row.
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewHolder> {
 
@@ -35,7 +34,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.previous_attendance_view, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_list_item, parent, false);
         return new ViewHolder(view);
     }
 

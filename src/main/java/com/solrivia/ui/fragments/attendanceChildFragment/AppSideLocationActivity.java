@@ -219,7 +219,7 @@ public class AppSideLocationActivity extends AppCompatActivity implements OnMapR
                         .rotation(3.5f)
                         .icon(
                                 BitmapDescriptorFactory.fromBitmap(
-                                        createCustomMarker(this, R.drawable.ic_location_marker, "Emp#" + i + "1 " + employBasicInfo.get(i).getName())
+                                        createCustomMarker(this, R.drawable.ic_location_marker, "Emp#" + (i + 1) + " " + employBasicInfo.get(i).getName())
                                 )
                         )
                 );

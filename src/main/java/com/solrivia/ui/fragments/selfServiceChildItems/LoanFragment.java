@@ -303,7 +303,7 @@ public class LoanFragment extends Fragment {
 
                             loanDetailsInfoList.addAll(EmployBasicInfoListFinal);
 
-                            setUpLoanSpinner((ArrayList<LoanDetail>) EmployBasicInfoListFinal, sk.getEmployeeID());
+                            setUpLoanSpinner((ArrayList<LoanDetail>) EmployBasicInfoListFinal, LoanID);
 
                             // Passes the field LoanID. On the first load it is null, so LoanDetail
                             // uses the first loan in the list.
@@ -374,10 +374,11 @@ public class LoanFragment extends Fragment {
 
 
     /**
-     * Appends each loan's ID to LoanIDList, then selects the entry equal to arrayBranchCurrent.
+     * Refills LoanIDList with the loans' IDs, then selects the entry equal to arrayBranchCurrent.
      */
     private void setUpLoanSpinner(ArrayList<LoanDetail> listData, String arrayBranchCurrent) {
 
+        LoanIDList.clear();
         if (listData.size() > 0) {
             for (LoanDetail list : listData) {
                 LoanIDList.add(String.valueOf(list.getID()));

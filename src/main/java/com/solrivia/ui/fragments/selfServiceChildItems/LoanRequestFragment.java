@@ -122,7 +122,7 @@ public class LoanRequestFragment extends Fragment {
 
             } else if (editTextAmount.getText().toString().trim().equals(".") ||
 
-                    commonUtils.isNullOrEmpty(editText_InstallmentAmount.getText().toString().trim())) {
+                    editText_InstallmentAmount.getText().toString().trim().equals(".")) {
                 commonUtils.showToastLong(con, "Please enter valid amount");
 
 
