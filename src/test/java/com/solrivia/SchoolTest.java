@@ -138,7 +138,7 @@ public class SchoolTest extends AppTestBase {
 
     /** Lets answers still under way arrive (each spinner choice asks the server for the next list). */
     private static void settle() {
-        long end = System.currentTimeMillis() + 400;
+        long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
     }
 

@@ -113,8 +113,7 @@ public class SelfService2Test extends AppTestBase {
         assertEquals("12000", text(a, R.id.textView_TotalProvidentFund));
         assertTrue(texts(a.findViewById(R.id.recycleView_AllowanceModelList)).contains("House Rent"));
         shadowOf(a).clickMenuItem(android.R.id.home);
-        idle();
-        assertTrue(texts(a.findViewById(R.id.recycle_view_salary_list)).contains("October 2026"));
+        waitFor(() -> texts(a.findViewById(R.id.recycle_view_salary_list)).contains("October 2026"));
     }
 
     @Test
