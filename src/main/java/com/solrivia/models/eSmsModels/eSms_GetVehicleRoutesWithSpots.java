@@ -1,35 +1,8 @@
 package com.solrivia.models.eSmsModels;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-import java.util.ArrayList;
-
 /**
- * Response of Transport/GetVehicleRoutesWithSpots: status is "success" when the server found what was asked, message is its
- * text, data the routes, each with its spots.
+ * Response of Transport/GetVehicleRoutesWithSpots: the same shape as GetRoute's (status, message, and
+ * data the routes, each with its spots).
  */
-public class eSms_GetVehicleRoutesWithSpots {
-
-    @SerializedName("status")
-    @Expose
-    private String status;
-    @SerializedName("message")
-    @Expose
-    private String message;
-    @SerializedName("data")
-    @Expose
-    private ArrayList<VehicleRoutes> data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public ArrayList<VehicleRoutes> getData() {
-        return data;
-    }
+public class eSms_GetVehicleRoutesWithSpots extends GetRoute {
 }
