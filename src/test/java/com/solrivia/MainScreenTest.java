@@ -79,15 +79,19 @@ public class MainScreenTest extends AppTestBase {
 
     /** Another device of the signed-in admin files a card request for the given employee. */
     private void fileCardRequest(String employeeId, String reason) throws Exception {
+        fileRequest("RequestCard", "{\"EmployeeID\":\"" + employeeId + "\",\"Reason\":\"" + reason + "\"}");
+    }
+
+    private void fileRequest(String endpoint, String body) throws Exception {
         SecretKeys sk = new Security().GetKeys(context);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/RequestCard").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + endpoint).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.setRequestProperty("apiKey", sk.getApikey());
         c.setRequestProperty("authorizationCode", sk.getAuthorizationCode());
         try (OutputStream os = c.getOutputStream()) {
-            os.write(("{\"EmployeeID\":\"" + employeeId + "\",\"Reason\":\"" + reason + "\"}").getBytes(StandardCharsets.UTF_8));
+            os.write(body.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, c.getResponseCode());
         c.disconnect();
@@ -244,17 +248,17 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("Single", text(root, R.id.textView_MaritalStatus));
     }
 
-    private RequestListActivity openCardRequests(MainActivity main) {
+    private RequestListActivity openRequests(MainActivity main, String type) {
         RecyclerView tiles = main.findViewById(R.id.recyclerView_request_types);
         waitFor(() -> count(tiles) > 0);
         for (int i = 0; i < count(tiles); i++) {
             View tile = row(tiles, i);
-            if (text(tile, R.id.text_request_type).equals("Card Request")) {
+            if (text(tile, R.id.text_request_type).equals(type)) {
                 tile.performClick();
                 return next(main);
             }
         }
-        throw new AssertionError("no Card Request tile");
+        throw new AssertionError("no " + type + " tile");
     }
 
     @Test
@@ -262,7 +266,7 @@ public class MainScreenTest extends AppTestBase {
         MainActivity main = signIn(ADMIN);
         fileCardRequest("102", "Lost card");
         fileCardRequest("102", "Name changed");
-        RequestListActivity list = openCardRequests(main);
+        RequestListActivity list = openRequests(main, "Card Request");
         RecyclerView rv = list.findViewById(R.id.RecReqList);
         View first = row(rv, 0);
         assertEquals(2, count(rv));
@@ -275,10 +279,23 @@ public class MainScreenTest extends AppTestBase {
         row(rv, 1).findViewById(R.id.btnRejectRequest).performClick();
         waitForToast("Request rejected successfully");
 
-        RequestListActivity reopened = openCardRequests(main);
+        RequestListActivity reopened = openRequests(main, "Card Request");
         RecyclerView after = reopened.findViewById(R.id.RecReqList);
         waitFor(() -> after.getAdapter() != null);
         assertEquals(0, count(after));
+
+        // Advance salary requests have their own row layout and buttons.
+        fileRequest("RequestAdvanceSalary", "{\"EmployeeID\":\"102\",\"RequestedAdvanceSalary\":\"15000\"}");
+        fileRequest("RequestAdvanceSalary", "{\"EmployeeID\":\"101\",\"RequestedAdvanceSalary\":\"9000\"}");
+        RecyclerView advances = openRequests(main, "Advance Salary").findViewById(R.id.RecReqList);
+        assertEquals("15000", text(row(advances, 0), R.id.textView_2));
+        row(advances, 0).findViewById(R.id.btnAcceptRequest).performClick();
+        waitForToast("Request approved successfully");
+        row(advances, 1).findViewById(R.id.btnRejectRequest).performClick();
+        waitForToast("Request rejected successfully");
+        RecyclerView pending = openRequests(main, "Advance Salary").findViewById(R.id.RecReqList);
+        waitFor(() -> pending.getAdapter() != null);
+        assertEquals(0, count(pending));
     }
 
     @Test
@@ -319,6 +336,9 @@ public class MainScreenTest extends AppTestBase {
         ResolveInfo target = context.getPackageManager().resolveActivity(intent, 0);
         assertEquals(SendLog.class.getName(), target.activityInfo.name);
         SendLog sendLog = Robolectric.buildActivity(SendLog.class, intent).setup().get();
+        // Robolectric's host has no logcat: the log can't be read, so nothing is sent.
+        click(sendLog, R.id.btn_SendLog);
+        assertEquals("The log could not be read", lastToast());
         click(sendLog, R.id.btn_CloseApp);
         assertTrue(sendLog.isFinishing());
     }

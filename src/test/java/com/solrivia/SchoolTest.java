@@ -410,20 +410,46 @@ public class SchoolTest extends AppTestBase {
         assertTrue(text(t, R.id.textViewNoRecordFound).startsWith("No Record Found on"));
         click(t, R.id.imageViewClearDate);
         waitForRows(t, R.id.recycler_ViewLogs, 20);
+        // The next page keeps the chosen date.
+        RecyclerView logs = t.findViewById(R.id.recycler_ViewLogs);
+        RecyclerView.Adapter<?> unfiltered = logs.getAdapter();
+        pick(t, R.id.textView_Date, 2024, 3, 1);
+        waitFor(() -> logs.getAdapter() != unfiltered && logs.getAdapter().getItemCount() == 20);
+        row(t, R.id.recycler_ViewLogs, 0, 300);
+        logs.scrollBy(0, 100000);
+        waitForRows(t, R.id.recycler_ViewLogs, 21);
     }
 
     @Test
     public void j52_fuelLogsFilteredByDate() {
         ESmsTransport t = transport();
-        register(fuelLog(1, "2024-03-01", "Petrol"), fuelLog(2, "2024-03-02", "Diesel"), fuelLog(3, "2024-03-02", "LPG"));
-        openLogs(t, R.id.cardView_AddFuelLogs, 2);
+        register(fuelLog(1, "2024-03-01", "Petrol"));
+        Object[] earlier = new Object[20];
+        for (int k = 0; k < 20; k++) earlier[k] = fuelLog(4, "2024-03-02", "Petrol");
+        register(earlier);
+        register(fuelLog(2, "2024-03-02", "Diesel"), fuelLog(3, "2024-03-02", "LPG"));
+        openLogs(t, R.id.cardView_AddFuelLogs, 20);
         assertEquals("Fuel Log", t.getSupportActionBar().getTitle());
+        RecyclerView logs = t.findViewById(R.id.recycler_ViewLogs);
+        RecyclerView.Adapter<?> unfiltered = logs.getAdapter();
         pick(t, R.id.textView_Date, 2024, 3, 2);
-        waitForRows(t, R.id.recycler_ViewLogs, 1);
+        waitFor(() -> logs.getAdapter() != unfiltered && logs.getAdapter().getItemCount() == 20);
         row(t, R.id.recycler_ViewLogs, 0, 1920).findViewById(R.id.btn_View).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Diesel", text(dialog, R.id.textView_FuelType));
         assertEquals("5000.0", text(dialog, R.id.textView_TotalPrice));
+        // The next page keeps the chosen date: the day's 21st log (LEE-3456's), not the older log of another day.
+        row(t, R.id.recycler_ViewLogs, 0, 300);
+        logs.scrollBy(0, 100000);
+        waitFor(() -> logs.getAdapter().getItemCount() > 20);
+        settle();
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) logs.getAdapter();
+        for (int k = 20; k < rows.getItemCount(); k++) {
+            RecyclerView.ViewHolder shown = rows.createViewHolder(logs, 0);
+            rows.bindViewHolder(shown, k);
+            assertEquals("Toyota Hiace-LEE-3456", ((TextView) shown.itemView.findViewById(R.id.textView_VehicleNumber)).getText().toString());
+        }
     }
 
     @Test

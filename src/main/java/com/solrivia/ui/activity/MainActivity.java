@@ -2364,7 +2364,6 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(receiver);
         assistant.stop();
         assistant.unregister();
 
@@ -2374,7 +2373,7 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
     @Override
     protected void onPause() {
         super.onPause();
-
+        unregisterReceiver(receiver);
         assistant.stop();
 
 

@@ -44,6 +44,8 @@ public class RequestTypeAdapterForEmployee extends RecyclerView.Adapter<RequestT
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
 
         RequestDetails app = _requestDetails.get(position);
+        viewHolder.numberOfRequest.setText(app.getValue());
+        viewHolder.requestType.setText(app.getName());
 
         // Set on every bind so a recycled row always acts on the item it currently shows.
         viewHolder.itemView.setOnClickListener(view -> {

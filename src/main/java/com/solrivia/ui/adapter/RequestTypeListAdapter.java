@@ -481,11 +481,15 @@ public class RequestTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                             }));
 
-                            // For this type the bar only becomes visible here, and no click
-                            // listeners are attached to its buttons in this branch.
                             if(request.isAllowedForApproval()){
                                 ((ViewHolder)holder).Lay_Buttons.setVisibility(View.VISIBLE);
 
+                                ((ViewHolder) holder).btnAcceptRequest.setOnClickListener((v ->{
+                                    AcceptRequest(ModuleID,String.valueOf((request.getID())));
+                                }));
+                                ((ViewHolder) holder).btnRejectRequest.setOnClickListener((v ->{
+                                    RejectRequest(ModuleID,String.valueOf((request.getID())));
+                                }));
                             }
 
                         } catch (Exception ex) {

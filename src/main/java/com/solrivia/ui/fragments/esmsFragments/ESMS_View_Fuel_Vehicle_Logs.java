@@ -354,9 +354,8 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
                         if (!isMoreAvailable) {
                             return;
                         }
-                        // After 20 rows this sends skip 21 and limit 40. The date sent is always "
-                        // ", not the text in textViewDate.
-                        GetVehicleLogUpdate(branchId, " ", (logs1stList.size() + 1),
+                        // After 20 rows this sends skip 21 and limit 40, with the chosen date.
+                        GetVehicleLogUpdate(branchId, textViewDate.getText().toString(), (logs1stList.size() + 1),
                                 (logs1stList.size() + 20));
                     }
 
@@ -385,7 +384,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
                         if (!isMoreAvailable) {
                             return;
                         }
-                        GetVehicleFuelLogsUpdate(branchId, " ", (logs1stListForFuelLogs.size() + 1),
+                        GetVehicleFuelLogsUpdate(branchId, textViewDate.getText().toString(), (logs1stListForFuelLogs.size() + 1),
                                 (logs1stListForFuelLogs.size() + 20));
                     }
 

@@ -71,9 +71,8 @@ public class AttendanceFragment extends Fragment {
     }
 
     /**
-     * One object is reused for every request and also written by the list click handler. Any field
-     * not set on a given path keeps its earlier value, such as OldCheckTime from a previous change
-     * request.
+     * The request being filled, also written by the list click handler. clear() starts a fresh one
+     * after each successful send, so no field carries over to the next request.
      */
     private AttendanceRequestDetails _attendanceRequestDetails = new AttendanceRequestDetails();
 
@@ -328,6 +327,7 @@ public class AttendanceFragment extends Fragment {
         editTextReason.setText("");
         spnCheckType.setSelection(0);
         textViewApiResponseMessage.setVisibility(View.INVISIBLE);
+        _attendanceRequestDetails = new AttendanceRequestDetails();
     }
 
     private void RequestAttendance(com.solrivia.models.AttendanceRequestDetails attendanceRequestDetails) {
