@@ -20,6 +20,7 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.work.Configuration;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -112,11 +113,11 @@ public class DashboardTest extends AppTestBase {
         waitFor(() -> true);
     }
 
-    /** The server's attendance marks of the employee, as "type/source". */
+    /** The server's attendance marks of the employee today (the seed holds past days too), as "type/source". */
     private List<String> marks(String employee) {
         List<String> list = new ArrayList<>();
         for (JsonObject m : server.rows("marks")) {
-            if (m.get("EmployeeID").getAsString().equals(employee)) list.add(m.get("CheckType").getAsString() + "/" + m.get("Source").getAsString());
+            if (m.get("EmployeeID").getAsString().equals(employee) && m.get("CheckTime").getAsString().startsWith(java.time.LocalDate.now().toString())) list.add(m.get("CheckType").getAsString() + "/" + m.get("Source").getAsString());
         }
         return list;
     }
@@ -150,11 +151,21 @@ public class DashboardTest extends AppTestBase {
         waitFor(() -> shown(main, R.id.linearLayoutPrevious_Attendence) == View.VISIBLE);
         assertEquals(View.GONE, shown(main, R.id.spn_branch_layout));
         assertEquals("32", text(main, R.id.textView_LeavesRemaining));
+        // The seeded past days, latest first: the day before today at the latest, with its marks and break.
+        android.view.ViewGroup previous = main.findViewById(R.id.recyclerViewPreviousAttendence);
+        waitFor(() -> previous.getChildCount() > 0);
+        View day = previous.getChildAt(0);
+        assertTrue(java.time.LocalDate.parse(((TextView) day.findViewById(R.id.textView_Date)).getText(),
+                java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US)).isBefore(java.time.LocalDate.now()));
+        assertEquals("09:05 AM", ((TextView) day.findViewById(R.id.textViewCheckIn)).getText().toString());
+        assertEquals("05:15 PM", ((TextView) day.findViewById(R.id.textViewCheckOut)).getText().toString());
+        assertEquals("00:30:00", ((TextView) day.findViewById(R.id.textViewBreakTime)).getText().toString());
         // Next launch without a network: the splash signs in from the saved user and the dashboard comes from the cache.
         network(false);
         MainActivity offline = next(Robolectric.buildActivity(LoginActivity.class).setup().get());
         waitFor(() -> "32".equals(text(offline, R.id.textView_LeavesRemaining)));
         assertEquals(View.VISIBLE, shown(offline, R.id.noInternetConnection));
+        assertEquals(previous.getChildCount(), ((android.view.ViewGroup) offline.findViewById(R.id.recyclerViewPreviousAttendence)).getChildCount());
     }
 
     @Test
@@ -225,10 +236,12 @@ public class DashboardTest extends AppTestBase {
         assertEquals("Check Out", text(main, R.id.label_checkIn));
         click(main, R.id.image_current_location);
         ActivityController<CurrentLocationCheckIn> where = Robolectric.buildActivity(CurrentLocationCheckIn.class, shadowOf(main).getNextStartedActivity()).setup();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         atOffice();
         press(where.get(), R.id.btn_mark_location);
         waitForToast("Offline Location Stored 1");
         where.pause().stop().destroy();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         press(main, R.id.btn_checkout_blue);
         waitForToast("Offline Check Out");
         assertEquals(2, DataRepo.getInstance(context).getOfflineAttendance().size());
@@ -236,7 +249,7 @@ public class DashboardTest extends AppTestBase {
         network(true);
         waitFor(() -> marks("102").size() == 2 && server.rows("clientLocations").size() == 1);
         assertEquals(List.of("Check In/Offline", "Check Out/Offline"), marks("102"));
-        assertEquals("31.5204", server.rows("marks").get(0).get("Latitude").getAsString());
+        assertEquals("31.5204", server.rows("marks").stream().filter(m -> m.get("Source").getAsString().equals("Offline")).findFirst().get().get("Latitude").getAsString());
         waitFor(() -> DataRepo.getInstance(context).getOfflineAttendance().isEmpty() && DataRepo.getInstance(context).getOfflineDataTable().isEmpty());
     }
 

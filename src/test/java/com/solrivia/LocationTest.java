@@ -22,6 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -191,6 +192,8 @@ public class LocationTest extends AppTestBase {
         online(false);
         gps(LAT, LNG, 40f, 0, false);
         CurrentLocationCheckIn screen = openMarkLocation(main);
+        // As on a device, the dashboard is paused beneath the screen that it opened.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayout_InternetConnection).getVisibility());
         click(screen, R.id.btn_mark_location);
         confirm();
@@ -202,6 +205,9 @@ public class LocationTest extends AppTestBase {
         waitForToast("Client Side Attendance Marked");
         assertEquals("0", ((TextView) screen.findViewById(R.id.textViewPendingLocations)).getText().toString());
         assertTrue(DataRepo.getInstance(context).getOfflineDataTable().isEmpty());
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, server.rows("clientLocations").size());
     }
 
     @Test
@@ -291,6 +297,9 @@ public class LocationTest extends AppTestBase {
         LocalDate now = LocalDate.now(), lastMonth = now.withDayOfMonth(1).minusMonths(1);
         calendar.getLeftArrowButton().performClick();
         waitFor(() -> colours.containsKey(day(lastMonth)));
+        // The seed's four past working days of last month are the present ones.
+        assertEquals(4, colours.entrySet().stream().filter(e -> e.getKey().getMonth() == lastMonth.getMonthValue()
+                && ((ColorDrawable) e.getValue()).getColor() == context.getColor(R.color.dashlightGreen)).count());
         calendar.getRightArrowButton().performClick();
         waitFor(() -> colours.containsKey(day(now)) && !colours.containsKey(day(lastMonth)));
         assertEquals(context.getColor(R.color.dashlightGreen), ((ColorDrawable) colours.get(day(now))).getColor());

@@ -163,11 +163,19 @@ public class MainScreenTest extends AppTestBase {
         return null;
     }
 
+    /** The alerts list (the dashboard's progress dialogs are AlertDialogs too). */
+    private static AlertDialog alertsDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d instanceof AlertDialog && ((AlertDialog) d).getListView() != null) return (AlertDialog) d;
+        }
+        return null;
+    }
+
     @Test
     public void j15_alertsAcknowledgedThenListedOnAlertsScreen() {
         MainActivity main = signIn(EMPLOYEE);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog alerts = (AlertDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> alertsDialog() != null);
+        AlertDialog alerts = alertsDialog();
         assertEquals(2, alerts.getListView().getAdapter().getCount());
         alerts.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -86,6 +86,8 @@ public class SelfService2Test extends AppTestBase {
         waitForToast("Travel request has been sent successfully");
         String list = adminList("139", "Travel Request");
         assertTrue(list, list.contains("Bilal Ahmed") && list.contains("International Travel") && list.contains("Dubai rollout"));
+        // The trip's date, not the day the request was made.
+        assertTrue(list, list.contains("2026-12-07"));
     }
 
     @Test
@@ -153,6 +155,17 @@ public class SelfService2Test extends AppTestBase {
         waitFor(() -> list.getAdapter() != null);
         idle();
         assertTrue(texts(list), texts(list).contains("Sara Malik"));
+        // Each rating is out of 5, in the text and on the stars: the share of this month's working days present.
+        for (int k = 0; k < list.getChildCount(); k++) {
+            View row = list.getChildAt(k);
+            String[] days = ((TextView) row.findViewById(R.id.text_ViewPresentDays)).getText().toString().replaceAll("[^0-9. ]", "").trim().split(" +");
+            int present = Integer.parseInt(days[0]);
+            double total = Double.parseDouble(days[1]);
+            float rating = total == 0 ? 0f : Math.round(50f * present / (float) total) / 10f;
+            assertTrue(texts(list), present <= total);
+            assertEquals("Rating " + rating + "/5", ((TextView) row.findViewById(R.id.text_ratting)).getText().toString());
+            assertEquals(rating, ((android.widget.RatingBar) row.findViewById(R.id.ratting_employee)).getRating(), 0.05f);
+        }
     }
 
     @Test

@@ -216,8 +216,7 @@ public class SelfServiceTest extends AppTestBase {
         MainActivity main = signIn(EMPLOYEE);
         RecyclerView tiles = main.findViewById(R.id.recyclerView_request_types);
         waitFor(() -> tiles.getAdapter() instanceof RequestTypeAdapterForEmployee && tiles.getAdapter().getItemCount() > 0);
-        layOut(tiles);
-        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tiles.findContainingItemView(row(tiles, "Overtime Request")).performClick();
         assertEquals("132", shadowOf(main).peekNextStartedActivity().getStringExtra("child_item_id"));
         SideDrawerActivity s = next(main);
         assertTrue(s.getSupportFragmentManager().findFragmentById(R.id.frameLayout_Container) instanceof OverTimeRequestFragment);
@@ -275,6 +274,25 @@ public class SelfServiceTest extends AppTestBase {
         send(s, "Attendance request has been sent successfully");
         String list = adminList("134");
         assertTrue(list, list.contains("\"CheckTime\":\"" + today + "T09:40:00\"") && list.contains(today + " 09:05:00"));
+
+        // A new punch sent next carries nothing of the change request before it.
+        click(s, R.id.textView_ApiResponseMessage);
+        click(s, R.id.radioButton_NewRequest);
+        click(s, R.id.textView_TimePicker);
+        ok();
+        pickTime(18, 0);
+        choose(s, R.id.spn_checkType, 1);
+        type(s, R.id.editText_Reason, "Forgot to check out");
+        click(s, R.id.btn_sendRequest);
+        waitFor(() -> text(s, R.id.editText_Reason).isEmpty());
+        assertEquals("Attendance request has been sent successfully", lastToast());
+        for (com.google.gson.JsonElement r : JsonParser.parseString(adminList("134")).getAsJsonArray()) {
+            if (r.getAsJsonObject().get("Reason").getAsString().equals("Forgot to check out")) {
+                assertEquals("", r.getAsJsonObject().get("CheckTime").getAsString());
+                return;
+            }
+        }
+        throw new AssertionError("the new punch request did not reach the admin");
     }
 
     // ---- J26 ----
@@ -326,7 +344,13 @@ public class SelfServiceTest extends AppTestBase {
         assertEquals(6, schedule.getAdapter().getItemCount());
         assertTrue(row(schedule, "Oct, 2026") != null);
         assertEquals("Rs.60000.0", text(s, R.id.txt_amount));
-        assertEquals(1, ((Spinner) s.findViewById(R.id.spn_selectLoan)).getCount());
+        assertEquals("Rs.0", text(s, R.id.txt_loanSettled));
+        assertEquals(2, ((Spinner) s.findViewById(R.id.spn_selectLoan)).getCount());
+        // The laptop loan's three installments are all paid: it is settled with their sum.
+        choose(s, R.id.spn_selectLoan, 1);
+        waitFor(() -> schedule.getAdapter().getItemCount() == 3);
+        assertEquals("Rs.30000", text(s, R.id.txt_loanSettled));
+        assertEquals("0", text(s, R.id.txt_remainingInstallments));
     }
 
     /** HR (menu permission 167) picks whose loans to see; the loans and schedule follow the pick. */

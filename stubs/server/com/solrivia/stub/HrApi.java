@@ -254,11 +254,38 @@ final class HrApi {
         }
     }
 
+    /** Mondays to Fridays that are no holiday. */
+    private boolean working(LocalDate d) {
+        return d.getDayOfWeek().getValue() < 6 && holiday(d) == null;
+    }
+
+    /**
+     * The seed's past days become marks: each row names a month (0 this month, -1 the previous one), its
+     * working days (1 the first, -1 the last) and the day's times; days from today on are left out.
+     */
+    void pastDays() {
+        for (JsonElement x : srv.db.remove("pastDays").getAsJsonArray()) {
+            JsonObject p = x.getAsJsonObject();
+            LocalDate first = LocalDate.now().withDayOfMonth(1).plusMonths(i(p, "Month"));
+            List<LocalDate> work = new ArrayList<>();
+            for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) if (working(d)) work.add(d);
+            for (JsonElement k : p.getAsJsonArray("WorkDays")) {
+                LocalDate day = work.get(k.getAsInt() > 0 ? k.getAsInt() - 1 : work.size() + k.getAsInt());
+                if (!day.isBefore(LocalDate.now())) continue;
+                for (String type : new String[]{CHECK_IN, BREAK_IN, BREAK_OUT, CHECK_OUT}) {
+                    srv.insert("marks", "ID", obj("EmployeeID", s(p, "EmployeeID"), "CheckType", type,
+                            "CheckTime", iso(day.atTime(LocalTime.parse(s(p, type.replace(" ", ""))))), "Source", "Online"));
+                }
+            }
+        }
+    }
+
     private List<JsonObject> marks(String employeeId, LocalDate date) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : srv.rows("marks")) {
+            if (!s(m, "EmployeeID").equals(employeeId)) continue;
             LocalDateTime t = dateTime(s(m, "CheckTime"));
-            if (s(m, "EmployeeID").equals(employeeId) && t != null && (date == null || t.toLocalDate().equals(date))) list.add(m);
+            if (t != null && (date == null || t.toLocalDate().equals(date))) list.add(m);
         }
         list.sort(Comparator.comparing(m -> dateTime(s(m, "CheckTime"))));
         return list;
@@ -653,16 +680,15 @@ final class HrApi {
 
     private JsonObject top5(JsonObject me) {
         LocalDate today = LocalDate.now(), start = today.withDayOfMonth(1);
-        int workDays = 0;
-        for (LocalDate d = start; !d.isAfter(today); d = d.plusDays(1)) {
-            if (d.getDayOfWeek().getValue() < 6 && holiday(d) == null) workDays++;
-        }
+        List<LocalDate> workDays = new ArrayList<>();
+        for (LocalDate d = start; !d.isAfter(today); d = d.plusDays(1)) if (working(d)) workDays.add(d);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject e : visible(me)) {
             int present = 0;
-            for (LocalDate d = start; !d.isAfter(today); d = d.plusDays(1)) if (new Day(s(e, "EmployeeID"), d, null).checkIn != null) present++;
-            list.add(obj("Number", i(e, "EmployeeID"), "Name", s(e, "Name"), "PresentDays", String.valueOf(present), "TotalDays", workDays,
-                    "Value", workDays == 0 ? 0f : Math.round(1000f * present / workDays) / 10f,
+            for (LocalDate d : workDays) if (new Day(s(e, "EmployeeID"), d, null).checkIn != null) present++;
+            // A rating out of 5: the share of working days present.
+            list.add(obj("Number", i(e, "EmployeeID"), "Name", s(e, "Name"), "PresentDays", String.valueOf(present), "TotalDays", workDays.size(),
+                    "Value", workDays.isEmpty() ? 0f : Math.round(50f * present / workDays.size()) / 10f,
                     "StartDate", start.format(DAY), "Endate", today.format(DAY)));
         }
         list.sort(Comparator.comparing((JsonObject o) -> d(o, "Value")).reversed());
@@ -894,6 +920,7 @@ final class HrApi {
                 m.addProperty("Advance", s(r, "Advance"));
                 m.addProperty("Days", s(r, "Days"));
                 m.addProperty("Reason", s(r, "Purpose"));
+                m.addProperty("RequestedDate", s(r, "RequestedDate"));
                 break;
             default:
         }
@@ -986,7 +1013,7 @@ final class HrApi {
         }
         return reply(true, "Loan detail", 200, obj("ID", i(loan, "ID"), "LoanTypeName", s(loan, "LoanTypeName"), "Amount", d(loan, "Amount"),
                 "LoanStartDate", s(loan, "LoanStartDate"), "Paid", (int) paid, "Remaining", remaining, "RemainingInstallments", left,
-                "LoanSettled", left == 0 ? 1 : 0, "loanStatusList", schedule));
+                "LoanSettled", left == 0 ? (int) paid : 0, "loanStatusList", schedule));
     }
 
     private JsonObject salarySlips(JsonObject q) {

@@ -78,6 +78,7 @@ public class StubServer {
 
     public void start() throws IOException {
         db = JsonParser.parseString(seedText).getAsJsonObject();
+        hr.pastDays();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), requestedPort), 0);
         http.createContext("/", this::serve);
         http.start();
