@@ -215,7 +215,8 @@ public class MainScreenTest extends AppTestBase {
     public void j16_statusTileToEmployeeListPagingSearchAndProfile() throws Exception {
         hireStaff(25);
         MainActivity main = signIn(ADMIN);
-        waitFor(() -> ((TextView) main.findViewById(R.id.text_number_absent)).length() > 0);
+        // The layout shows "0" until the dashboard's counts arrive.
+        waitFor(() -> !text(main.getWindow().getDecorView(), R.id.text_number_absent).equals("0"));
         main.findViewById(R.id.btn_absent).performClick();
         EmployeeListActivity list = next(main);
         assertEquals("Absent", list.getSupportActionBar().getTitle());
