@@ -157,6 +157,21 @@ public class SchoolTest extends AppTestBase {
         waitFor(() -> !picker.isShowing());
     }
 
+    /** Chooses the log date and waits for the list it reloads (a new adapter) to show the count. */
+    private static RecyclerView pickLogDate(Activity a, int year, int month, int day, int count) {
+        RecyclerView logs = a.findViewById(R.id.recycler_ViewLogs);
+        RecyclerView.Adapter<?> before = logs.getAdapter();
+        pick(a, R.id.textView_Date, year, month, day);
+        waitFor(() -> logs.getAdapter() != before && logs.getAdapter().getItemCount() == count);
+        return logs;
+    }
+
+    /** Lays the log list out on a short screen and scrolls to its end, which asks for the next page. */
+    private static void scrollLogsToEnd(Activity a) {
+        row(a, R.id.recycler_ViewLogs, 0, 300);
+        ((RecyclerView) a.findViewById(R.id.recycler_ViewLogs)).scrollBy(0, 100000);
+    }
+
     // ---- photos ----
 
     private byte[] photo;
@@ -399,8 +414,7 @@ public class SchoolTest extends AppTestBase {
         for (int k = 0; k < 21; k++) register(vehicleLog(1, "2024-03-01"));
         register(vehicleLog(2, "2024-03-02"));
         openLogs(t, R.id.cardView_AddVehicleLogs, 20);
-        row(t, R.id.recycler_ViewLogs, 0, 300);
-        ((RecyclerView) t.findViewById(R.id.recycler_ViewLogs)).scrollBy(0, 100000);
+        scrollLogsToEnd(t);
         waitForRows(t, R.id.recycler_ViewLogs, 22);
         pick(t, R.id.textView_Date, 2024, 3, 2);
         waitForRows(t, R.id.recycler_ViewLogs, 1);
@@ -411,12 +425,8 @@ public class SchoolTest extends AppTestBase {
         click(t, R.id.imageViewClearDate);
         waitForRows(t, R.id.recycler_ViewLogs, 20);
         // The next page keeps the chosen date.
-        RecyclerView logs = t.findViewById(R.id.recycler_ViewLogs);
-        RecyclerView.Adapter<?> unfiltered = logs.getAdapter();
-        pick(t, R.id.textView_Date, 2024, 3, 1);
-        waitFor(() -> logs.getAdapter() != unfiltered && logs.getAdapter().getItemCount() == 20);
-        row(t, R.id.recycler_ViewLogs, 0, 300);
-        logs.scrollBy(0, 100000);
+        pickLogDate(t, 2024, 3, 1, 20);
+        scrollLogsToEnd(t);
         waitForRows(t, R.id.recycler_ViewLogs, 21);
     }
 
@@ -430,17 +440,13 @@ public class SchoolTest extends AppTestBase {
         register(fuelLog(2, "2024-03-02", "Diesel"), fuelLog(3, "2024-03-02", "LPG"));
         openLogs(t, R.id.cardView_AddFuelLogs, 20);
         assertEquals("Fuel Log", t.getSupportActionBar().getTitle());
-        RecyclerView logs = t.findViewById(R.id.recycler_ViewLogs);
-        RecyclerView.Adapter<?> unfiltered = logs.getAdapter();
-        pick(t, R.id.textView_Date, 2024, 3, 2);
-        waitFor(() -> logs.getAdapter() != unfiltered && logs.getAdapter().getItemCount() == 20);
+        RecyclerView logs = pickLogDate(t, 2024, 3, 2, 20);
         row(t, R.id.recycler_ViewLogs, 0, 1920).findViewById(R.id.btn_View).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Diesel", text(dialog, R.id.textView_FuelType));
         assertEquals("5000.0", text(dialog, R.id.textView_TotalPrice));
         // The next page keeps the chosen date: the day's 21st log (LEE-3456's), not the older log of another day.
-        row(t, R.id.recycler_ViewLogs, 0, 300);
-        logs.scrollBy(0, 100000);
+        scrollLogsToEnd(t);
         waitFor(() -> logs.getAdapter().getItemCount() > 20);
         settle();
         @SuppressWarnings("unchecked")
