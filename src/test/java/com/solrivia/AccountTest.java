@@ -45,9 +45,8 @@ public class AccountTest extends AppTestBase {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** Presses the given button of the dialog on screen. */
-    private static void answer(int button) {
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    /** Presses the given button of the dialog. */
+    private static void answer(AlertDialog d, int button) {
         assertNotNull("no dialog", d);
         d.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,7 +117,7 @@ public class AccountTest extends AppTestBase {
         type(auth, R.id.edit_authorizationCode, MOVED[0]);
         click(auth, R.id.btn_authorize);
         waitForToast("This authorization code is already registered on another device");
-        answer(DialogInterface.BUTTON_POSITIVE);
+        answer((AlertDialog) ShadowAlertDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         waitForToast("Change request has been sent to HR");
         assertFalse(auth.isFinishing());
     }
@@ -182,8 +181,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void j5ClearTheLoginIdFromThePasswordScreen() {
         LoginActivity login = authorize(EMPLOYEE);
-        click(login, R.id.txt_ClearAuthCode);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        answer(opens(login, R.id.txt_ClearAuthCode), DialogInterface.BUTTON_POSITIVE);
         assertNull(user());
         assertEquals("", prefs().getSESSION_AUTHORIZATIONCODE());
         StartUpAuthorizationActivity auth = next(login);
@@ -199,8 +197,7 @@ public class AccountTest extends AppTestBase {
         signIn(EMPLOYEE);
         server.stop(); // no answer, so the splash stays
         LoginActivity again = launch();
-        click(again, R.id.txt_UpdateAuthCode);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        answer(opens(again, R.id.txt_UpdateAuthCode), DialogInterface.BUTTON_POSITIVE);
         assertNull(user());
         StartUpAuthorizationActivity auth = next(again);
         assertEquals("exists", auth.getIntent().getStringExtra("company_Id"));
@@ -210,8 +207,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void j6LogOutFromTheDrawer() {
         MainActivity main = signIn(EMPLOYEE);
-        click(main, R.id.Lay_signout);
-        answer(DialogInterface.BUTTON_POSITIVE);
+        answer(opens(main, R.id.Lay_signout), DialogInterface.BUTTON_POSITIVE);
         assertEquals("", user().getPassword());
         assertEquals("", prefs().getUsername());
         LoginActivity login = next(main);

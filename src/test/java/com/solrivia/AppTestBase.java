@@ -3,6 +3,7 @@ package com.solrivia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.room.RoomDatabase;
@@ -107,6 +109,13 @@ public abstract class AppTestBase {
         View v = a.findViewById(id);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a view and returns the dialog that the click opened, taken before the looper runs: an answer handled then may open another (the dashboard's "Alerts"). */
+    @SuppressWarnings("unchecked")
+    protected static <D extends Dialog> D opens(Activity a, int id) {
+        a.findViewById(id).performClick();
+        return (D) ShadowDialog.getLatestDialog();
     }
 
     /** Seeded users of the server stand-in: company ID, then each user's authorization code and password. */

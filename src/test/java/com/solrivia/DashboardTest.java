@@ -44,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -108,8 +107,8 @@ public class DashboardTest extends AppTestBase {
 
     /** Presses a button and confirms the dialog it opens. */
     private static void press(android.app.Activity a, int button) {
-        click(a, button);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = opens(a, button);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
     }
 
@@ -130,10 +129,10 @@ public class DashboardTest extends AppTestBase {
         return main.findViewById(id).getVisibility();
     }
 
-    /** Signs the employee in, with a location fix, ready to check in. */
+    /** Signs the employee in, with a location fix, ready to check in once the dashboard's answer (which names the check point) is shown. */
     private MainActivity employeeAtOffice() {
         MainActivity main = signIn(EMPLOYEE);
-        waitFor(() -> "Check In".equals(text(main, R.id.label_checkIn)));
+        waitFor(() -> shown(main, R.id.linearLayoutPrevious_Attendence) == View.VISIBLE);
         atOffice();
         return main;
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -51,7 +52,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
@@ -112,8 +112,9 @@ public class LocationTest extends AppTestBase {
         return screen;
     }
 
-    private static void confirm() {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    /** Taps the button and confirms the dialog that it opens. */
+    private static void confirm(Activity a, int button) {
+        AlertDialog dialog = opens(a, button);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -168,8 +169,7 @@ public class LocationTest extends AppTestBase {
         assertEquals(12.5, circle.getRadius(), 0.001);
         assertEquals(0x30A1FB03, circle.getFillColor());
 
-        click(screen, R.id.btn_mark_location);
-        confirm();
+        confirm(screen, R.id.btn_mark_location);
         waitForToast("Client Side Attendance Marked");
     }
 
@@ -195,8 +195,7 @@ public class LocationTest extends AppTestBase {
         // As on a device, the dashboard is paused beneath the screen that it opened.
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayout_InternetConnection).getVisibility());
-        click(screen, R.id.btn_mark_location);
-        confirm();
+        confirm(screen, R.id.btn_mark_location);
         assertEquals("Offline Location Stored 1", lastToast());
         assertEquals("1", ((TextView) screen.findViewById(R.id.textViewPendingLocations)).getText().toString());
 
@@ -303,6 +302,15 @@ public class LocationTest extends AppTestBase {
         calendar.getRightArrowButton().performClick();
         waitFor(() -> colours.containsKey(day(now)) && !colours.containsKey(day(lastMonth)));
         assertEquals(context.getColor(R.color.dashlightGreen), ((ColorDrawable) colours.get(day(now))).getColor());
+        // Leaving the screen detaches the calendar: no exception, and no crash hand-off to SendLog.
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isDestroyed());
+        assertFalse(calendar.isAdded());
+        Intent started = shadowOf((Application) context).getNextStartedActivity();
+        assertTrue(started == null || !"com.solrivia.ui.activity.SendLog".equals(started.getAction()));
     }
 
     private static DateTime day(LocalDate d) {

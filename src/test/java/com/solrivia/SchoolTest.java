@@ -150,8 +150,7 @@ public class SchoolTest extends AppTestBase {
 
     /** Taps a date or time field and accepts the picker, after setting the date when one is given. */
     private static void pick(Activity a, int id, int... ymd) {
-        click(a, id);
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog picker = opens(a, id);
         if (ymd.length == 3) ((DatePickerDialog) picker).updateDate(ymd[0], ymd[1] - 1, ymd[2]);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !picker.isShowing());
@@ -445,17 +444,23 @@ public class SchoolTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Diesel", text(dialog, R.id.textView_FuelType));
         assertEquals("5000.0", text(dialog, R.id.textView_TotalPrice));
-        // The next page keeps the chosen date: the day's 21st log (LEE-3456's), not the older log of another day.
+        // The next page keeps the chosen date and comes once: the branch's 21 logs of the day, each once, the 21st
+        // LEE-3456's (not the older log of another day).
         scrollLogsToEnd(t);
         waitFor(() -> logs.getAdapter().getItemCount() > 20);
         settle();
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) logs.getAdapter();
-        for (int k = 20; k < rows.getItemCount(); k++) {
+        assertEquals(21, rows.getItemCount());
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (int k = 0; k < rows.getItemCount(); k++) {
             RecyclerView.ViewHolder shown = rows.createViewHolder(logs, 0);
             rows.bindViewHolder(shown, k);
-            assertEquals("Toyota Hiace-LEE-3456", ((TextView) shown.itemView.findViewById(R.id.textView_VehicleNumber)).getText().toString());
+            if (k >= 20) assertEquals("Toyota Hiace-LEE-3456", ((TextView) shown.itemView.findViewById(R.id.textView_VehicleNumber)).getText().toString());
+            shown.itemView.findViewById(R.id.btn_View).performClick();
+            ids.add(text(ShadowDialog.getLatestDialog(), R.id.textView_ID));
         }
+        assertEquals(21, ids.size());
     }
 
     @Test

@@ -101,7 +101,7 @@ public class AttendanceByMonthFragment extends Fragment {
         }
 
         // Setup caldroid fragment
-        caldroidFragment = new CaldroidFragment();
+        caldroidFragment = new AttendanceCalendarFragment();
 
         // Setup arguments
 

@@ -261,7 +261,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
         progressDialogMain.show();
 
         if (isLoading) return;
-
+        isLoading = true;
 
         ESmsRestApi.getInstance(con).GetVehicleFuelLogs(con, 0, businessBranchId,
                 dob, skip, limit, new OnResponseListener<RegisterFuelLogs>() {
@@ -473,7 +473,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
         progressDialogMain.show();
 
         if (isLoading) return;
-
+        isLoading = true;
 
         ESmsRestApi.getInstance(con).GetVehicleFuelLogs(con, 0, businessBranchId,
                 dob, skip, limit, new OnResponseListener<RegisterFuelLogs>() {
