@@ -93,6 +93,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets answers still under way arrive (e.g. each spinner choice asks the server for the next list). */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -175,8 +175,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals(View.GONE, shown(main, R.id.linearLayoutPrevious_Attendence));
         waitFor(() -> "6".equals(text(main, R.id.text_number_absent)));
         // The first branch's dashboard is asked for more than once: let every answer arrive before choosing another.
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        settle();
         ((android.widget.Spinner) main.findViewById(R.id.spn_branch)).setSelection(1);
         waitFor(() -> "1".equals(text(main, R.id.text_number_absent)));
     }

@@ -204,8 +204,7 @@ public class LocationTest extends AppTestBase {
         waitForToast("Client Side Attendance Marked");
         assertEquals("0", ((TextView) screen.findViewById(R.id.textViewPendingLocations)).getText().toString());
         assertTrue(DataRepo.getInstance(context).getOfflineDataTable().isEmpty());
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        settle();
         assertEquals(1, server.rows("clientLocations").size());
     }
 
@@ -289,8 +288,7 @@ public class LocationTest extends AppTestBase {
         SideDrawerActivity screen = openChild(main, "161", "Monthly Attendance");
         Spinner employees = screen.findViewById(R.id.spn_selectEmployee);
         waitFor(() -> employees.getAdapter() != null);
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > settled); // the first loads, for month 2 of year 1, come back empty
+        settle(); // the first loads, for month 2 of year 1, come back empty
         CaldroidFragment calendar = (CaldroidFragment) screen.getSupportFragmentManager().findFragmentById(R.id.calendar);
         Map<DateTime, Drawable> colours = calendar.getBackgroundForDateTimeMap();
         LocalDate now = LocalDate.now(), lastMonth = now.withDayOfMonth(1).minusMonths(1);

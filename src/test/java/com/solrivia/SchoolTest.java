@@ -136,12 +136,6 @@ public class SchoolTest extends AppTestBase {
         return ((TextView) row(a, R.id.recView_StudentList, position, 4000).findViewById(id)).getText().toString();
     }
 
-    /** Lets answers still under way arrive (each spinner choice asks the server for the next list). */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     /** Chooses a spinner item as a user would, then waits for the lists it asks for. */
     private static void select(Activity a, int id, int position) {
         spinner(a, id).setSelection(position);
