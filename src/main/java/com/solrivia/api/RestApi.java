@@ -1,6 +1,7 @@
 package com.solrivia.api;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.widget.Toast;
 
 import com.solrivia.db.app_prefs;
@@ -121,9 +122,11 @@ public class RestApi {
     private static APIService initService(final Context con) {
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY logs the request and response lines, all headers and full bodies. That includes
-        // whatever string maps the callers pass and every model sent or received.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // In debuggable builds BODY logs the request and response lines, all headers and full
+        // bodies. That includes whatever string maps the callers pass and every model sent or
+        // received. Other builds log nothing.
+        loggingInterceptor.setLevel((con.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // Checked on every request, not once per client. Going offline mid-session makes the next
         // call throw NoConnectivityException without opening a socket. For enqueued calls that
         // exception reaches onFailure.
@@ -407,8 +410,8 @@ public class RestApi {
     /**
      * Blocking call. It must run off the main thread, where Android throws
      * NetworkOnMainThreadException for network I/O. On IOException, which includes timeouts and
-     * the offline check, it only prints the stack trace. The listener gets no onFailure, so
-     * callers learn of the failure only by never hearing back.
+     * the offline check, it prints the stack trace and passes the exception to the listener's
+     * onFailure on the calling thread.
      */
     public void MarkAttendance(final Context context, Map<String, String> stringMap, CheckInRequestDetail checkInRequestDetail, final OnResponseListener<AttendanceResponse> onResponseListener) {
         try {
@@ -428,12 +431,14 @@ public class RestApi {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            onResponseListener.onFailure(e);
         }
     }
 
     /**
      * Blocking twin of MarkAttendance for the auto-attendance endpoint. It follows the same rules:
-     * run it off the main thread, and the listener is silent on IOException and non-2xx responses.
+     * run it off the main thread; the listener gets onFailure on IOException and is silent on
+     * non-2xx responses.
      */
     public void MarkAutoAttendance(final Context context, Map<String, String> stringMap, CheckInRequestDetail checkInRequestDetail, final OnResponseListener<AttendanceResponse> onResponseListener) {
         try {
@@ -449,6 +454,7 @@ public class RestApi {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            onResponseListener.onFailure(e);
         }
     }
 
@@ -1175,7 +1181,7 @@ public class RestApi {
 
     /**
      * Blocking call, unlike the other read-only lookups. Run it off the main thread. On
-     * IOException only the stack trace is printed and the listener gets no onFailure.
+     * IOException the stack trace is printed and the listener gets onFailure.
      */
     public void GetEmployeeAttendanceCheckPoints(final Context context, Map<String, String> string, EmployDetails employDetails, final OnResponseListener<CheckPointResult> resultOnResponseListener) {
         try {
@@ -1191,13 +1197,13 @@ public class RestApi {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            resultOnResponseListener.onFailure(e);
         }
     }
 
     /**
-     * Blocking call that sends the loginDetails model. The same rules as MarkAttendance apply: run
-     * it off the main thread, and expect no listener callback on IOException or on a non-2xx
-     * response.
+     * Blocking call that sends the loginDetails model. Run it off the main thread; the listener gets
+     * onFailure on IOException and no callback on a non-2xx response.
      */
     public void UpdateOnlineDeviceLog(final Context context, Map<String, String> string, loginDetails _loginDetails, final OnResponseListener<com.solrivia.models.AllRequestResult> resultOnResponseListener) {
         try {
@@ -1213,6 +1219,7 @@ public class RestApi {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            resultOnResponseListener.onFailure(e);
         }
     }
 
