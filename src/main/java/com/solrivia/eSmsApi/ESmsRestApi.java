@@ -1,6 +1,7 @@
 package com.solrivia.eSmsApi;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -79,8 +80,9 @@ public class ESmsRestApi {
     private static ESmsAPIService initService(final Context context) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BODY level writes the headers and the full request and response bodies of every call to
-        // the log.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // the log, so it is used only in debuggable builds.
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         Interceptor offLineInterceptor = new Interceptor() {
             @Override
@@ -154,8 +156,8 @@ public class ESmsRestApi {
 
 
     /**
-     * Transport failures reach the listener's onFailure. A non-2xx status goes only to
-     * handleHttpErrorCode, and the listener is not called at all for that request. The next five
+     * Transport failures reach the listener's onFailure. A non-2xx status goes to
+     * handleHttpErrorCode and then to onFailure with an IOException naming the code. The next five
      * methods, through LoadStudentsForVehicleAtt, follow the same rule.
      */
     public void GetStudentAttendanceByClass(final Context context, SearchStudent searchStudent, final OnResponseListener<SearchStudent> resultOnResponseListener) {
@@ -171,6 +173,7 @@ public class ESmsRestApi {
                     resultOnResponseListener.onResponse(userModelResponse);
                 } else {
                     handleHttpErrorCode(context, response.code());
+                    resultOnResponseListener.onFailure(new IOException("HTTP " + response.code()));
                 }
 
             }
@@ -198,6 +201,7 @@ public class ESmsRestApi {
                     resultOnResponseListener.onResponse(userModelResponse);
                 } else {
                     handleHttpErrorCode(context, response.code());
+                    resultOnResponseListener.onFailure(new IOException("HTTP " + response.code()));
                 }
             }
 
@@ -210,8 +214,8 @@ public class ESmsRestApi {
     }
 
     /**
-     * Success and failure mirror GetStudentAttendanceByClass. A non-2xx reply leaves the listener
-     * uncalled, so the caller cannot learn from it whether the attendance was stored.
+     * Success and failure mirror GetStudentAttendanceByClass. A non-2xx reply reaches the
+     * listener's onFailure, so the caller learns that the attendance was not stored.
      */
     public void AddStudentAttendance(final Context context, MarkAttendanceModel markAttendanceModel, final OnResponseListener<MarkAttendanceResponseModel> resultOnResponseListener){
         Call<MarkAttendanceResponseModel> markAttendanceCall = eSmsApiService.AddStudentAttendance(markAttendanceModel);
@@ -223,6 +227,7 @@ public class ESmsRestApi {
                     resultOnResponseListener.onResponse(alertsModelResponse);
                 }else {
                     handleHttpErrorCode(context, response.code());
+                    resultOnResponseListener.onFailure(new IOException("HTTP " + response.code()));
                 }
             }
 
@@ -248,6 +253,7 @@ public class ESmsRestApi {
                     resultOnResponseListener.onResponse(responseModel);
                 }else {
                     handleHttpErrorCode(context, response.code());
+                    resultOnResponseListener.onFailure(new IOException("HTTP " + response.code()));
                 }
             }
 
@@ -272,6 +278,7 @@ public class ESmsRestApi {
                     resultOnResponseListener.onResponse(responseModel);
                 }else {
                     handleHttpErrorCode(context, response.code());
+                    resultOnResponseListener.onFailure(new IOException("HTTP " + response.code()));
                 }
             }
 
@@ -293,6 +300,7 @@ public class ESmsRestApi {
                     resultOnResponseListener.onResponse(responseModel);
                 }else {
                     handleHttpErrorCode(context, response.code());
+                    resultOnResponseListener.onFailure(new IOException("HTTP " + response.code()));
                 }
             }
 
@@ -318,6 +326,7 @@ public class ESmsRestApi {
                     resultOnResponseListener.onResponse(alertsModelResponse);
                 }else {
                     handleHttpErrorCode(context, response.code());
+                    resultOnResponseListener.onFailure(new IOException("HTTP " + response.code()));
                 }
             }
 
