@@ -148,8 +148,11 @@ public class AlertsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
-                // A failure is only logged; nothing on screen changes.
+                // A failure is logged, the loading flag is cleared and a message is shown.
                 throwable.printStackTrace();
+                isloading = false;
+                noitemsfound.setVisibility(View.VISIBLE);
+                noitemsfound.setText("Unable to load alerts");
             }
 
         });
