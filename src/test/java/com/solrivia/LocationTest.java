@@ -35,6 +35,7 @@ import com.softnology.rwfplus.R;
 import com.solrivia.api.OnResponseListener;
 import com.solrivia.api.RestApi;
 import com.solrivia.db.Security;
+import com.solrivia.db.db_models.OfflineLocationDataTable;
 import com.solrivia.db.repo.DataRepo;
 import com.solrivia.models.AllRequestResult;
 import com.solrivia.models.AttendanceResponse;
@@ -171,6 +172,12 @@ public class LocationTest extends AppTestBase {
 
         confirm(screen, R.id.btn_mark_location);
         waitForToast("Client Side Attendance Marked");
+
+        // The server out of reach: the mark is kept for the bulk upload.
+        server.stop();
+        confirm(screen, R.id.btn_mark_location);
+        waitForToast("Unable to mark location, stored offline");
+        assertEquals(1, DataRepo.getInstance(context).getOfflineDataTable().size());
     }
 
     @Test
@@ -204,6 +211,24 @@ public class LocationTest extends AppTestBase {
         waitForToast("Client Side Attendance Marked");
         assertEquals("0", ((TextView) screen.findViewById(R.id.textViewPendingLocations)).getText().toString());
         assertTrue(DataRepo.getInstance(context).getOfflineDataTable().isEmpty());
+        settle();
+        assertEquals(1, server.rows("clientLocations").size());
+    }
+
+    @Test
+    public void j39_storedMarkIsUploadedOnceWhenTheScreenOpensOnline() {
+        MainActivity main = signIn(EMPLOYEE);
+        // The system keeps its last connectivity broadcast; a receiver gets it when it registers.
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        OfflineLocationDataTable offline = new OfflineLocationDataTable();
+        offline.setEmployeeID("102");
+        offline.setLatitude(LAT);
+        offline.setLongitude(LNG);
+        offline.setDateTime("2026-12-17 10:00:00");
+        DataRepo.getInstance(context).insertLocation(offline);
+        openMarkLocation(main);
+        waitForToast("Client Side Attendance Marked");
         settle();
         assertEquals(1, server.rows("clientLocations").size());
     }

@@ -90,6 +90,7 @@ public class CurrentLocationCheckIn extends AppCompatActivity implements OnMapRe
     AlertDialog dialog;
     private List<OfflineLocationModel> offlineLocationDataTables;
     private boolean isLocationMocked=false;
+    private boolean isSyncing = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,6 +168,7 @@ public class CurrentLocationCheckIn extends AppCompatActivity implements OnMapRe
                     // same values.
                     double latitude = Double.parseDouble(lat);
                     double longitude = Double.parseDouble(lon);
+                    float markAccuracy = accuracy;
 
                     // When online, the address is geocoded and the check-in is sent at once. When
                     // offline, the point is stored with status "pending" and uploaded in bulk by
@@ -198,7 +200,7 @@ public class CurrentLocationCheckIn extends AppCompatActivity implements OnMapRe
                         builder.setPositiveButton("OK", (dialog, which) -> {
                             // The coordinates are the ones captured when the button was tapped.
                             // The map is then redrawn from the latest fix.
-                            GetClientSideLocation(address, latitude, longitude, accuracy, etRemarks.getText().toString());
+                            GetClientSideLocation(address, latitude, longitude, markAccuracy, etRemarks.getText().toString());
                             onMapReady(mMap);
                         });
                         builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> {
@@ -233,7 +235,7 @@ public class CurrentLocationCheckIn extends AppCompatActivity implements OnMapRe
                             String date = commonUtils.getTimeInFwdSlashFormat();
                             // The address column gets the fixed text "offline location" because no
                             // geocoding is done here. The accuracy is kept as remarks text.
-                            insertLatLong(latitude, longitude, "pending", "offline location", true, sk.getEmployeeID(), date, accuracy, etRemarks.getText().toString());
+                            insertLatLong(latitude, longitude, "pending", "offline location", true, sk.getEmployeeID(), date, markAccuracy, etRemarks.getText().toString());
                             List<OfflineLocationModel> offlineLocationDataTables;
                             // Re-read after the insert so the toast and the counter include the
                             // new row.
@@ -254,7 +256,10 @@ public class CurrentLocationCheckIn extends AppCompatActivity implements OnMapRe
 
 
                 } else {
+                    assistant.stop();
+                    assistant.unregister();
                     assistant = new LocationAssistant(this, this, LocationAssistant.Accuracy.HIGH, 5 * 1000, false);
+                    assistant.start();
                     commonUtils.showToastLong(getApplicationContext(), "Unable to fetch offline location please try again");
                 }
             } else {
@@ -519,6 +524,9 @@ public class CurrentLocationCheckIn extends AppCompatActivity implements OnMapRe
                 @Override
                 public void onFailure(Throwable error) {
                     error.printStackTrace();
+                    insertLatLong(lat, lon, "pending", address, true, sk.getEmployeeID(), commonUtils.getTimeInFwdSlashFormat(), accuracy, generalComment);
+                    textView_PendingLocations.setText(String.valueOf(DataRepo.getInstance(getApplicationContext()).getOfflineDataTable().size()));
+                    commonUtils.showToastLong(getApplicationContext(), "Unable to mark location, stored offline");
                 }
             });
         }
@@ -554,12 +562,14 @@ public class CurrentLocationCheckIn extends AppCompatActivity implements OnMapRe
                     // is not the success message. After a success the dialog is already closed, so
                     // this second dismiss changes nothing.
                     progressDialogSyncingData.dismiss();
+                    isSyncing = false;
                 }
 
                 @Override
                 public void onFailure(Throwable error) {
                     error.printStackTrace();
                     progressDialogSyncingData.dismiss();
+                    isSyncing = false;
                 }
             });
         }
@@ -642,7 +652,7 @@ public class CurrentLocationCheckIn extends AppCompatActivity implements OnMapRe
     /**
      * Besides setting the banner, a connected state with stored offline rows opens the sync dialog
      * and uploads every stored row in one bulk call. It runs from onCreate and on each
-     * connectivity broadcast, so every reconnect tries the upload again.
+     * connectivity broadcast, so every reconnect tries the upload again unless one is in progress.
      */
     private void showSnack(boolean isConnected) {
         String message;
@@ -656,7 +666,8 @@ public class CurrentLocationCheckIn extends AppCompatActivity implements OnMapRe
             offlineLocationDataTables = DataRepo.getInstance(getApplicationContext()).getOfflineDataTable();
             textView_PendingLocations.setText(String.valueOf(offlineLocationDataTables.size()));
             List<OfflineLocationModel> offlineLocationTables = DataRepo.getInstance(getApplicationContext()).getOfflineDataTable();
-            if (offlineLocationTables.size() > 0) {
+            if (offlineLocationTables.size() > 0 && !isSyncing) {
+                isSyncing = true;
                 progressDialogSyncingData.show();
                 GetClientSideLocationInBulk(offlineLocationTables);
             }
