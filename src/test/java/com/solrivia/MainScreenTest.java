@@ -224,7 +224,8 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> count(rv) == 20);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 600);
-        rv.scrollBy(0, 400);
+        // The next page is asked for once the last row is on screen.
+        rv.scrollBy(0, 100000);
         waitFor(() -> count(rv) > 20);
         int all = count(rv);
         assertTrue(all >= 26 && all < 40);

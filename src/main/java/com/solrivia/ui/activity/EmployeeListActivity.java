@@ -235,7 +235,11 @@ public class EmployeeListActivity extends AppCompatActivity {
                         if (employDetailNext.size()==pagesize){
                             ismoreavailable=true;
                         }
-                        EmployBasicInfoListfirst.addAll(employDetailNext);
+                        for (EmployDetails d : employDetailNext) {
+                            if (d.getName().toLowerCase().contains(txtsearch.getText().toString().toLowerCase())) {
+                                EmployBasicInfoListfirst.add(d);
+                            }
+                        }
                         // employeeListAdapter is set only in setupEmployeeListRecycleView, and
                         // this method is reached only from the scroll listener installed there, so
                         // the adapter exists by now.
@@ -249,6 +253,7 @@ public class EmployeeListActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                isloading = false;
                 t.printStackTrace();
             }
         });
@@ -261,10 +266,13 @@ public class EmployeeListActivity extends AppCompatActivity {
         if(EmployBasicInfoListfirst.size()>0){
             noitemsfound.setVisibility(View.GONE);
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         employeeListAdapter = new EmployeeListAdapter(activityLists , this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(employeeListAdapter);
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -280,7 +288,7 @@ public class EmployeeListActivity extends AppCompatActivity {
                             }
                             // Ranges are 1-based and inclusive. With 20 rows loaded, the next
                             // request asks for rows 21 to 40.
-                            EmployeeListUpdate(Userstatus, EmployBasicInfoListfirst.size() + 1, EmployBasicInfoListfirst.size() + pagesize);
+                            EmployeeListUpdate(Userstatus, EmployBasicInfoListsecond.size() + 1, EmployBasicInfoListsecond.size() + pagesize);
                         }
                     }
                 }
@@ -289,6 +297,9 @@ public class EmployeeListActivity extends AppCompatActivity {
         {
             noitemsfound.setVisibility(View.VISIBLE);
             noitemsfound.setText("No record found");
+            if (employeeListAdapter != null) {
+                employeeListAdapter.notifyDataSetChanged();
+            }
         }
 
     }
