@@ -140,6 +140,11 @@ public class AccountTest extends AppTestBase {
         click(login, R.id.sign_in_button);
         waitForToast("Invalid username or password");
         assertFalse(login.isFinishing());
+        server.stop();
+        type(login, R.id.password, EMPLOYEE[1]);
+        click(login, R.id.sign_in_button);
+        waitForToast("Unable to login. Please try again..");
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.solrivia.models.SecretKeys;
 import com.solrivia.models.eSmsModels.Result_ESms_Model;
 import com.solrivia.models.loginDetails;
 import com.solrivia.utils.AppUtils;
+import com.solrivia.utils.NoConnectivityException;
 import com.solrivia.utils.commonUtils;
 import com.softnology.rwfplus.R;
 
@@ -252,6 +253,9 @@ public class LoginActivity extends AppCompatActivity {
         RestApi.getInstance(this).LoginUser(this, dataMap, loginModel, new OnResponseListener<Result>() {
             @Override
             public void onResponse(Result Details) {
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
                 if (Details.getStatus().equals("success")) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -321,6 +325,12 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onFailure(Throwable t) {
                 t.printStackTrace();
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
+                if (!(t instanceof NoConnectivityException)) {
+                    Toast.makeText(getBaseContext(), "Unable to login. Please try again..", Toast.LENGTH_SHORT).show();
+                }
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -383,12 +393,17 @@ public class LoginActivity extends AppCompatActivity {
                     } else {
                         Toast.makeText(getApplicationContext(), Details.getMessage(), Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(getApplicationContext(), Details.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
                 t.printStackTrace();
+                if (!(t instanceof NoConnectivityException)) {
+                    Toast.makeText(getApplicationContext(), "Unable to load school details. Please try again..", Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
