@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -176,8 +177,11 @@ public class DashboardTest extends AppTestBase {
         waitFor(() -> "6".equals(text(main, R.id.text_number_absent)));
         // The first branch's dashboard is asked for more than once: let every answer arrive before choosing another.
         settle();
+        // A new alert meanwhile: the alerts shown, and acknowledged, are those of the latest answer.
+        server.rows("alerts").get(2).addProperty("IsActive", true);
         ((android.widget.Spinner) main.findViewById(R.id.spn_branch)).setSelection(1);
         waitFor(() -> "1".equals(text(main, R.id.text_number_absent)));
+        assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
     }
 
     @Test

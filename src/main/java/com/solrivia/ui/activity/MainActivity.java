@@ -456,7 +456,9 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
                 alertDialog.setPositiveButton("OK", (dialog, which) -> {
 
                     if (MainActivity.isNullOrEmpty(locationAssistantLatitude) && MainActivity.isNullOrEmpty(locationAssistantLongitude)) {
+                        assistant.unregister();
                         assistant = new LocationAssistant(MainActivity.this, MainActivity.this, LocationAssistant.Accuracy.HIGH, 5000, false);
+                        assistant.start();
                         btnCheckInOrange.setEnabled(true);
                         btnCheckOutBlue.setEnabled(true);
                         btnCheckOutBlue.setImageResource(R.drawable.ic_check_out_blue);
@@ -503,7 +505,9 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
                 alertDialog.setMessage("Are you sure you want to Check Out?");
                 alertDialog.setPositiveButton("OK", (dialog, which) -> {
                     if (MainActivity.isNullOrEmpty(locationAssistantLatitude) && MainActivity.isNullOrEmpty(locationAssistantLongitude)) {
+                        assistant.unregister();
                         assistant = new LocationAssistant(MainActivity.this, MainActivity.this, LocationAssistant.Accuracy.HIGH, 5000, false);
+                        assistant.start();
                         btnCheckOutBlue.setEnabled(true);
                         btnCheckOutBlue.setImageResource(R.drawable.ic_check_out_blue);
                     } else {
@@ -542,7 +546,9 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
                 alertDialog.setMessage("Are you sure you want to Break In?");
                 alertDialog.setPositiveButton("OK", (dialog, which) -> {
                     if (MainActivity.isNullOrEmpty(locationAssistantLatitude) && MainActivity.isNullOrEmpty(locationAssistantLongitude)) {
+                        assistant.unregister();
                         assistant = new LocationAssistant(MainActivity.this, MainActivity.this, LocationAssistant.Accuracy.HIGH, 5000, false);
+                        assistant.start();
                     } else {
                         MarkAttendance("Break In", 0, Double.parseDouble(locationAssistantLatitude), Double.parseDouble(locationAssistantLongitude));
                     }
@@ -569,7 +575,9 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
                 alertDialog.setMessage("Are you sure you want to Break Out?");
                 alertDialog.setPositiveButton("OK", (dialog, which) -> {
                     if (MainActivity.isNullOrEmpty(locationAssistantLatitude) && MainActivity.isNullOrEmpty(locationAssistantLongitude)) {
+                        assistant.unregister();
                         assistant = new LocationAssistant(MainActivity.this, MainActivity.this, LocationAssistant.Accuracy.HIGH, 5000, false);
+                        assistant.start();
                     } else {
                         MarkAttendance("Break Out", 0, Double.parseDouble(locationAssistantLatitude), Double.parseDouble(locationAssistantLongitude));
 
@@ -1164,6 +1172,7 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
 
                 } else {
                     swipeRefresh.setRefreshing(false);
+                    progressDialog1.cancel();
 
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -1196,6 +1205,7 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
                 } else {
                     t.printStackTrace();
                     swipeRefresh.setRefreshing(false);
+                    progressDialog1.cancel();
 
                 }
 
@@ -1314,15 +1324,12 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
 
         alertDialogBuilder.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
 
-        // Reuse the alerts dialog so that it is not shown twice.
-        if (alertDialog == null){
-            alertDialog = dialog1 = alertDialogBuilder.create();
-            dialog1.show();
-        }else {
-            if (!alertDialog.isShowing()){
-                alertDialog.show();
-            }
+        // Replace the alerts dialog so that it is not shown twice.
+        if (alertDialog != null && alertDialog.isShowing()){
+            alertDialog.dismiss();
         }
+        alertDialog = dialog1 = alertDialogBuilder.create();
+        dialog1.show();
     }
 
     public void acknowledgeButtonClicked(List<Alerts> alerts) {
@@ -1912,7 +1919,9 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
         spn_branch.setAdapter(branchTimeLineSpinnerAdapter);
 
         spn_branch.setSelection(index);
-        GetDashBoard(LocationID);
+        if (arrayBranchData.size() > 0) {
+            GetDashBoard(arrayBranchCurrentLocation);
+        }
 
 
     }
@@ -2266,7 +2275,13 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
                         Bundle responseTextBundle = msg.getData();
                         if (responseTextBundle != null) {
                             // The device answers with the employee id in hexadecimal.
-                            if (String.valueOf(Integer.parseInt(responseTextBundle.getString(KEY_RESPONSE_TEXT),16)).equals(sk.getEmployeeID())) {
+                            boolean matches;
+                            try {
+                                matches = String.valueOf(Integer.parseInt(responseTextBundle.getString(KEY_RESPONSE_TEXT).trim(),16)).equals(sk.getEmployeeID());
+                            } catch (NumberFormatException e) {
+                                matches = false;
+                            }
+                            if (matches) {
                                 MarkAttendance("Check In", 1, Double.parseDouble(locationAssistantLatitude), Double.parseDouble(locationAssistantLongitude));
                             } else {
                                 Toast.makeText(getApplicationContext(), "Invalid Response" + responseTextBundle.getString(KEY_RESPONSE_TEXT), Toast.LENGTH_LONG).show();
@@ -2314,10 +2329,9 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
     }
 
     private String read(Context context, String fileName) {
-        try {
-            FileInputStream fis = context.openFileInput(fileName);
-            InputStreamReader isr = new InputStreamReader(fis);
-            BufferedReader bufferedReader = new BufferedReader(isr);
+        try (FileInputStream fis = context.openFileInput(fileName);
+             InputStreamReader isr = new InputStreamReader(fis);
+             BufferedReader bufferedReader = new BufferedReader(isr)) {
             StringBuilder sb = new StringBuilder();
             String line;
             while ((line = bufferedReader.readLine()) != null) {
@@ -2332,17 +2346,14 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
     private boolean create(Context context, String fileName, String jsonString) {
         String FILENAME = fileName;
         String string = jsonString;
-        FileOutputStream fos;
 
-        try {
-            fos = context.openFileOutput(FILENAME, Context.MODE_PRIVATE);
+        try (FileOutputStream fos = context.openFileOutput(FILENAME, Context.MODE_PRIVATE)) {
             if (string != null) {
                 fos.write(string.getBytes());
             }
-            fos.close();
             return true;
         } catch (IOException e) {
-
+            e.printStackTrace();
         }
         return false;
     }
