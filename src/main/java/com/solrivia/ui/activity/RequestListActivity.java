@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,8 +91,8 @@ public class RequestListActivity extends AppCompatActivity  {
         RestApi.getInstance(RequestListActivity.this).GetListRequest(this, Query, employDetails, new OnResponseListener<RequestResult>() {
             @Override
             public void onResponse(RequestResult Details) {
-                // Only a "success" status changes the list. Any other status, and onFailure, leave
-                // the current rows and the spinner as they are.
+                // Only a "success" status changes the list. Any other status leaves the current
+                // rows and the spinner as they are.
                 if (Details.getStatus().equals("success")) {
                     // Clearing first keeps a repeated response from appending the same rows to
                     // requestListType a second time.
@@ -106,6 +107,8 @@ public class RequestListActivity extends AppCompatActivity  {
             @Override
             public void onFailure(Throwable throwable) {
                 throwable.printStackTrace();
+                progress.setVisibility(View.GONE);
+                Toast.makeText(RequestListActivity.this, "Could not load the requests. Please try again.", Toast.LENGTH_LONG).show();
             }
         });
     }
