@@ -37,10 +37,13 @@ public class SendLog extends AppCompatActivity {
             StringBuilder log = new StringBuilder();
             try {
                 Process process = Runtime.getRuntime().exec(new String[]{"logcat", "-d"});
-                BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    log.append(line).append('\n');
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        log.append(line).append('\n');
+                    }
+                } finally {
+                    process.destroy();
                 }
             } catch (IOException e) {
                 Toast.makeText(this, "The log could not be read", Toast.LENGTH_LONG).show();
