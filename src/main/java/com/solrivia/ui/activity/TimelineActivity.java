@@ -51,10 +51,14 @@ public class TimelineActivity extends AppCompatActivity {
      */
     private int visibleItemCount, totalItemCount, pastVisiblesItems;
     /**
-     * While true, any further page request is dropped, not queued; each response or failure sets
-     * it back to false.
+     * While true, any further page request is dropped, not queued; the latest request's response
+     * or failure, or a new employee selection, sets it back to false.
      */
     private boolean isloading = false;
+    /**
+     * Counts started requests; a response or failure is used only if it belongs to the latest one.
+     */
+    private int requestGeneration = 0;
     /**
      * Cleared by every response and set again only when a full page arrives, so a short page ends
      * paging.
@@ -100,6 +104,10 @@ public class TimelineActivity extends AppCompatActivity {
                 EmployDetails details = EmployBasicInfoList.get(position);
                 String employid = String.valueOf(details.getEmployeeID());
                 activitylist.clear();
+                if (recentActivitiesAdapter != null) {
+                    recentActivitiesAdapter.notifyDataSetChanged();
+                }
+                isloading = false;
                 RecentActivities(1, pagesize, employid);
             }
 
@@ -135,10 +143,14 @@ public class TimelineActivity extends AppCompatActivity {
             return;
         }
         isloading = true;
+        final int generation = ++requestGeneration;
         RestApi.getInstance(TimelineActivity.this).RecentActivities(TimelineActivity.this, map, range, new OnResponseListener<RecentResult>() {
 
             @Override
             public void onResponse(RecentResult Details) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 isloading = false;
                 ismoreavailable = false;
                 // On any other status nothing changes, so the progress bar stays as it was.
@@ -168,8 +180,13 @@ public class TimelineActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 isloading = false;
                 throwable.printStackTrace();
+                progress.setVisibility(View.GONE);
+                TimeLineText.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -191,10 +208,14 @@ public class TimelineActivity extends AppCompatActivity {
             return;
         }
         isloading = true;
+        final int generation = ++requestGeneration;
         RestApi.getInstance(TimelineActivity.this).RecentActivities(TimelineActivity.this, map, range, new OnResponseListener<RecentResult>() {
 
             @Override
             public void onResponse(RecentResult Details) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 isloading = false;
                 ismoreavailable = false;
                 if (Details.getStatus().equals("success")) {
@@ -222,6 +243,9 @@ public class TimelineActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 isloading = false;
                 throwable.printStackTrace();
             }
@@ -246,13 +270,14 @@ public class TimelineActivity extends AppCompatActivity {
             recentActivitiesRecycleView.setLayoutManager(linearLayoutManager);
             recentActivitiesAdapter = new RecentActivitiesAdapter(activityList, getApplicationContext());
             recentActivitiesRecycleView.setAdapter(recentActivitiesAdapter);
+            recentActivitiesRecycleView.clearOnScrollListeners();
             recentActivitiesRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     if (dy > 0) //check for scroll down
                     {
-                        visibleItemCount = manager.getChildCount();
-                        totalItemCount = manager.getItemCount();
+                        visibleItemCount = linearLayoutManager.getChildCount();
+                        totalItemCount = linearLayoutManager.getItemCount();
                         pastVisiblesItems = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findFirstVisibleItemPosition();
 
                         // True once the last item is on screen: first visible position plus
@@ -344,8 +369,8 @@ public class TimelineActivity extends AppCompatActivity {
         spnSelectEmployee.setAdapter(employeeAdapter);
         spnSelectEmployee.setSelection(defaultIndex);
         // Loads using the signed-in id directly instead of waiting for the spinner's selection
-        // callback. The isloading guard drops the callback's request while this one runs; a later
-        // callback clears the list and loads it again.
+        // callback. A later selection callback clears the list and loads it again, and the
+        // response to this earlier request is then ignored.
         RecentActivities(1, pagesize, sk.getEmployeeID());
     }
 
