@@ -34,6 +34,7 @@ import androidx.room.RoomDatabase;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 /** Starts the server stand-in for each test and clears the app's singletons, as a fresh install has them. */
@@ -97,6 +98,17 @@ public abstract class AppTestBase {
     protected static void settle() {
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Runs the steps with the device set to another language. */
+    protected static void inLocale(Locale locale, Runnable steps) {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(locale);
+        try {
+            steps.run();
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     protected static String lastToast() {

@@ -2,6 +2,7 @@ package com.solrivia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 import com.softnology.rwfplus.R;
 import com.solrivia.api.OnResponseListener;
 import com.solrivia.eSmsApi.ESmsRestApi;
@@ -49,6 +51,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.util.Locale;
 import java.nio.file.Files;
 
 /** School jobs J44-J54, each from the sign-in of a user whose company has the school module. */
@@ -348,6 +351,12 @@ public class SchoolTest extends AppTestBase {
     }
 
     @Test
+    public void classAttendanceIsMarkedOnAGermanDevice() {
+        // The date sent is the label's text, with its month name in English.
+        inLocale(Locale.GERMANY, () -> markClass(hub(home()), R.id.radioButton));
+    }
+
+    @Test
     public void markingNeedsStudentsAndAType() {
         ESms_Attendance hub = hub(home());
         click(hub, R.id.btn_eSms_Attendance);
@@ -369,6 +378,25 @@ public class SchoolTest extends AppTestBase {
         assertEquals("Ali Raza", row(mark, 0, R.id.textView_StudentName));
         assertEquals("Arrived", row(mark, 1, R.id.textViewAttendanceArrivedTypeID));
         assertEquals("Not Marked ", row(mark, 1, R.id.textViewAttendanceDepartureTypeID));
+    }
+
+    @Test
+    public void schoolScreensStayUpWhenNoBranchIsTheUsers() {
+        for (JsonObject b : server.rows("branches")) b.addProperty("hrmsBranchID", 9);
+        for (JsonObject e : server.rows("employees")) if (e.get("AuthorizationCode").getAsString().equals(SCHOOL[0])) e.addProperty("RoleID", 2);
+        ESmsHomeScreen home = home();
+        click(home, R.id.btn_eSmsHome_Attendance);
+        ESms_Attendance hub = next(home);
+        settle();
+        for (int button : new int[]{R.id.btn_eSms_Attendance, R.id.btn_eSms_ShowAttendance, R.id.btn_eSms_VehicleAttendance, R.id.btn_eSms_ShowVehicleAttendance}) {
+            click(hub, button);
+            Activity a = next(hub);
+            settle();
+            assertEquals(0, spinner(a, R.id.Spinner_SchoolBranches).getCount());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            click(a, R.id.btn_getStudents);
+            settle();
+        }
     }
 
     @Test

@@ -112,10 +112,10 @@ public class ESmsMarkAttendance extends AppCompatActivity {
         pf = new app_prefs(this);
 
         GetSchoolBranches();
-        // With an English locale the label reads like "Mar 05, 2024"; month names follow the
-        // device locale, and this same text is sent as the attendance date.
+        // The label reads like "Mar 05, 2024", with the month name always in English, and this
+        // same text is sent as the attendance date.
         String pattern = "MMM dd, yyyy";
-        SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.ENGLISH);
         Date date = new Date();
         String dateString = sdf.format(date);
         textViewAttendanceDate.setText(dateString);
@@ -177,7 +177,9 @@ public class ESmsMarkAttendance extends AppCompatActivity {
         // The dialog shown here is dismissed by the attendance response, by its failure, or by the
         // empty-date check below.
         btnGetStudents.setOnClickListener(view-> {
-
+            if(schoolBranches.isEmpty()){
+                return;
+            }
             progressDialog.setIndeterminate(true);
             progressDialog.setMessage(getString(R.string.wait));
             progressDialog.setCanceledOnTouchOutside(false);
@@ -208,7 +210,8 @@ public class ESmsMarkAttendance extends AppCompatActivity {
 
     /**
      * Loads the school's branches, fills the branch spinner and starts loading classes for the
-     * first branch. progressDialogMain is dismissed in GetClasses or on a failure. schoolBranches
+     * first branch. progressDialogMain is dismissed in GetClasses, on a failure, or here when no
+     * classes are requested. schoolBranches
      * is only appended to, and this method is called only from onCreate.
      */
     private void GetSchoolBranches() {
@@ -247,17 +250,25 @@ public class ESmsMarkAttendance extends AppCompatActivity {
                                     }
                                 }
 
-                                // Needs at least one branch: get(0) throws
-                                // IndexOutOfBoundsException when the admin list or the location
-                                // filter leaves schoolBranches empty.
-                                GetClasses(String.valueOf(schoolBranches.get(0).getId()));
+                                // Classes are loaded only when the admin list or the location
+                                // filter leaves at least one branch.
+                                if (!schoolBranches.isEmpty()) {
+                                    GetClasses(String.valueOf(schoolBranches.get(0).getId()));
+                                } else if (progressDialogMain.isShowing()) {
+                                    progressDialogMain.dismiss();
+                                }
                                 ArrayAdapter<Get_Data_School_Branches_Model> adapter = new ArrayAdapter<>(getApplicationContext(),
                                         android.R.layout.simple_spinner_dropdown_item,schoolBranches);
                                 adapter.setDropDownViewResource(R.layout.spin_dropdown_layout);
                                 spinnerSchoolBranches.setAdapter(adapter);
                             } else {
+                                if(progressDialogMain.isShowing()){
+                                    progressDialogMain.dismiss();
+                                }
                                 Toast.makeText(getApplicationContext(), details.getMessage(), Toast.LENGTH_LONG).show();
                             }
+                        } else if(progressDialogMain.isShowing()){
+                            progressDialogMain.dismiss();
                         }
                     }
                     @Override
@@ -279,11 +290,11 @@ public class ESmsMarkAttendance extends AppCompatActivity {
                 this, BranchID,  new OnResponseListener<Get_School_Classes>() {
                     @Override
                     public void onResponse(Get_School_Classes details) {
+                        if(progressDialogMain.isShowing()){
+                            progressDialogMain.dismiss();
+                        }
                         if(details.getStatus().equals("success"))
                         {
-                            if(progressDialogMain.isShowing()){
-                                progressDialogMain.dismiss();
-                            }
                             if (details.getData() != null) {
                                 // Both lists are cleared first so entries from the previous branch
                                 // do not stay in them.
