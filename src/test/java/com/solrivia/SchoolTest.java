@@ -381,6 +381,33 @@ public class SchoolTest extends AppTestBase {
     }
 
     @Test
+    public void vehicleAttendanceIsMarkedOnAnArabicDevice() {
+        inLocale(new Locale("ar", "EG"), () -> markRouteSpotArrived(markVehicle(hub(home()))));
+    }
+
+    @Test
+    public void anotherBranchDropsTheRouteAndSpotOfTheLast() {
+        ESms_Attendance hub = hub(home());
+        ESmsMarkVehicleAttendance mark = markVehicle(hub);
+        markRouteSpotArrived(mark);
+        select(mark, R.id.Spinner_SchoolBranches, 1);
+        waitForRows(mark, 1);
+        assertEquals("Iqra Bashir", row(mark, 0, R.id.textView_StudentName));
+
+        click(hub, R.id.btn_eSms_ShowVehicleAttendance);
+        ShowVehicleAttendance show = next(hub);
+        waitForRows(show, 6);
+        settle();
+        select(show, R.id.Spinner_vehicle, 1);
+        select(show, R.id.Spinner_Vehicle_routes, 1);
+        select(show, R.id.Spinner_Vehicle_routes_spots, 1);
+        click(show, R.id.btn_getStudents);
+        waitForRows(show, 2);
+        select(show, R.id.Spinner_SchoolBranches, 1);
+        waitForRows(show, 1);
+    }
+
+    @Test
     public void schoolScreensStayUpWhenNoBranchIsTheUsers() {
         for (JsonObject b : server.rows("branches")) b.addProperty("hrmsBranchID", 9);
         for (JsonObject e : server.rows("employees")) if (e.get("AuthorizationCode").getAsString().equals(SCHOOL[0])) e.addProperty("RoleID", 2);

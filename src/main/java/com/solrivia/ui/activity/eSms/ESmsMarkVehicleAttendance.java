@@ -121,9 +121,9 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
         rd_Absentondeparture = findViewById(R.id.rd_Absentondeparture);
         progressDialog = new ProgressDialog(ESmsMarkVehicleAttendance.this, R.style.AppTheme_Dark_Dialog);
         Button button2 = findViewById(R.id.button2);
-        // The default date is today as four-digit year, month and day joined by dashes, in the
-        // device's default locale.
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        // The default date is today as four-digit year, month and day joined by dashes, with
+        // Latin digits.
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String formattedDate = dateFormat.format(new Date());
         textViewAttendanceDate.setText(formattedDate);
         textViewAttendanceDate.setOnClickListener(v ->{
@@ -140,11 +140,11 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
         attendanceTypeRadioGroup.getCheckedRadioButtonId();
 
         // Stores attendance type 0 in preferences, and that stored value is what
-        // GetStudentVehicleAttendance sends. The int field set by the radio handlers below is not
-        // read anywhere in this class.
+        // GetStudentVehicleAttendance sends. The radio handlers below store their type there too.
         pf.setrdid(0);
         rd_Arrived.setOnClickListener(view -> {
             id = 1;
+            pf.setrdid(id);
             rd_Arrived.setChecked(true);
             rd_AbsentonArrival.setChecked(false);
             rd_Gone.setChecked(false);
@@ -152,6 +152,7 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
         });
         rd_AbsentonArrival.setOnClickListener(view -> {
             id = 2;
+            pf.setrdid(id);
             rd_AbsentonArrival.setChecked(true);
             rd_Arrived.setChecked(false);
             rd_Gone.setChecked(false);
@@ -159,6 +160,7 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
         });
         rd_Gone.setOnClickListener(view -> {
             id = 3;
+            pf.setrdid(id);
             rd_Gone.setChecked(true);
             rd_Arrived.setChecked(false);
             rd_AbsentonArrival.setChecked(false);
@@ -166,6 +168,7 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
         });
         rd_Absentondeparture.setOnClickListener(view -> {
             id = 4;
+            pf.setrdid(id);
             rd_Absentondeparture.setChecked(true);
             rd_Arrived.setChecked(false);
             rd_AbsentonArrival.setChecked(false);
@@ -244,8 +247,13 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
             // 0 stands for "nothing chosen" at every level. The "Select" placeholders also carry
             // id 0, so choosing one gives the same value.
             int schoolBranchID = 0  ,vehicleId = 0, routeId = 0, spotsId = 0;
-            // Unguarded, so it needs at least one branch loaded. Before that,
-            // getSelectedItemPosition returns -1 and get throws.
+            // Needs at least one branch loaded. Before that, getSelectedItemPosition returns -1,
+            // so no request is made.
+            if (spinnerSchoolBranches.getSelectedItemPosition() < 0) {
+                progressDialog.dismiss();
+                Toast.makeText(ESmsMarkVehicleAttendance.this, "Please select branch.", Toast.LENGTH_LONG).show();
+                return;
+            }
             schoolBranchID = schoolBranches.get(spinnerSchoolBranches.getSelectedItemPosition()).getId();
             // Each size check keeps get from running on a list that has not loaded yet.
             if(VehicleArrayList.size()>0){
@@ -269,8 +277,8 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
         });
     }
     /**
-     * Sends the selections as a SearchStudent. The attendance type comes from preferences, not
-     * from the radio buttons.
+     * Sends the selections as a SearchStudent. The attendance type comes from preferences, where
+     * the radio buttons store it.
      */
     private void GetStudentVehicleAttendance(int branchID,int vehicleID,int routeID,int spotID,String attendanceDate) {
         SearchStudent ob = new SearchStudent();
@@ -309,8 +317,8 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
                         progressDialog.dismiss();
                     }
                     Toast.makeText(getApplicationContext(), Details.getMessage(), Toast.LENGTH_SHORT).show();
-                    // Removes the visible rows only; the old adapter and its data stay attached.
-                    recycleViewStudentList.removeAllViews();
+                    // Replaces the list with an empty adapter.
+                    setupRecycleViewStudent(null);
                 }
             }
 
@@ -358,8 +366,8 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
             public void onResponse(Get_School_Branches_Model details) {
                 if (details.getStatus() != null && details.getStatus().equals("success")) {
                     if (details.getData() != null) {
-                        // The main dialog is dismissed only when data arrives. With a non-success
-                        // status or null data it stays up.
+                        // The main dialog is dismissed when data arrives, and below when it does
+                        // not.
                         progressDialogMain.dismiss();
                         get_data_school_branches_models = details.getData();
 
@@ -380,15 +388,22 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
                             }
                         }
                         // Requests vehicles for the first branch before the spinner adapter is
-                        // set. If no branch was added, get(0) throws.
-                        GetVehicles(schoolBranches.get(0).getId());
+                        // set. If no branch was added, nothing is requested.
+                        if (!schoolBranches.isEmpty()) {
+                            GetVehicles(schoolBranches.get(0).getId());
+                        }
                         ArrayAdapter<Get_Data_School_Branches_Model> adapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, schoolBranches);
                         adapter.setDropDownViewResource(R.layout.spin_dropdown_layout);
                         spinnerSchoolBranches.setAdapter(adapter);
 
                     } else {
+                        progressDialogMain.dismiss();
                         Toast.makeText(getApplicationContext(), details.getMessage(), Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    if (progressDialogMain.isShowing())
+                        progressDialogMain.dismiss();
+                    Toast.makeText(getApplicationContext(), details.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -424,12 +439,20 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
         adapter.notifyDataSetChanged();
     }
 
+    private void clearRoutesAndSpots() {
+        vehicleRoutes.clear();
+        setRouteInSpinner(vehicleRoutes);
+        vehicleRoutesSpot.clear();
+        setSpotInSpinner(vehicleRoutesSpot);
+    }
+
     private void GetVehicles(int iBranchId) {
 
         ESmsRestApi.getInstance(ESmsMarkVehicleAttendance.this).GetVehicles(ESmsMarkVehicleAttendance.this, 0,iBranchId, new OnResponseListener<GetVehicle>() {
             @Override
             public void onResponse(GetVehicle getVehicle) {
                 if (getVehicle.getStatus().equals("success")) {
+                    clearRoutesAndSpots();
                     if (getVehicle.getData() != null) {
                         VehicleArrayList.clear();
                         ArrayList<GetVehicleData> students = getVehicle.getData();
@@ -448,9 +471,8 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
                         }
                     }
                     // After each vehicle load the student list is fetched automatically using the
-                    // current selections, the same way the button does. Route and spot ids may
-                    // still be from the previous branch, because those lists are refreshed
-                    // asynchronously.
+                    // current selections, the same way the button does. Route and spot lists were
+                    // cleared above, so their ids are 0 until they are refreshed asynchronously.
                     attendanceDate = textViewAttendanceDate.getText().toString();
                     int schoolBranchID = 0  ,vehicleId = 0, routeId = 0, spotsId = 0;
                     schoolBranchID = schoolBranches.get(spinnerSchoolBranches.getSelectedItemPosition()).getId();
@@ -479,10 +501,13 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
 
             }
 
-            // Network failures are ignored; the vehicle spinner keeps its previous entries.
+            // Network failures clear the vehicle, route and spot spinners.
             @Override
             public void onFailure(Throwable t) {
-
+                VehicleArrayList.clear();
+                setVehicleInSpinner(VehicleArrayList);
+                clearRoutesAndSpots();
+                Toast.makeText(getApplicationContext(), "Could not load vehicles.", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -519,10 +544,10 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
 
             }
 
-            // Failures leave the route spinner as it was.
+            // Failures clear the route and spot spinners.
             @Override
             public void onFailure(Throwable t) {
-
+                clearRoutesAndSpots();
             }
         });
 
@@ -556,10 +581,11 @@ public class ESmsMarkVehicleAttendance extends AppCompatActivity {
 
             }
 
-            // Failures leave the spot spinner as it was.
+            // Failures clear the spot spinner.
             @Override
             public void onFailure(Throwable t) {
-
+                vehicleRoutesSpot.clear();
+                setSpotInSpinner(vehicleRoutesSpot);
             }
         });
 
