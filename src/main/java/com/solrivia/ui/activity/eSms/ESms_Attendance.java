@@ -150,8 +150,8 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
 private void GetSchoolBranches() {
 
-    // The dialog cannot be dismissed by an outside tap, so it blocks the screen until a totals or
-    // failure callback closes it.
+    // The dialog cannot be dismissed by an outside tap, so it blocks the screen until a branch,
+    // totals or failure callback closes it.
     progressDialogMain = new ProgressDialog(this,R.style.AppTheme_Dark_Dialog);
     progressDialogMain.setIndeterminate(true);
     progressDialogMain.setMessage(getString(R.string.wait));
@@ -210,9 +210,13 @@ private void GetSchoolBranches() {
                     spinnerSchoolBranches.setAdapter(arrayAdapter);
 
                 }
-                else
+                else {
                     Toast.makeText(getApplicationContext(), details.getMessage(),Toast.LENGTH_LONG).show();
+                    if (progressDialogMain.isShowing()) progressDialogMain.dismiss();
+                }
 
+            } else if (progressDialogMain.isShowing()) {
+                progressDialogMain.dismiss();
             }
         }
         @Override
@@ -229,8 +233,8 @@ private void GetSchoolBranches() {
         StudentAttendanceTotals studentAttendanceTotals=new StudentAttendanceTotals();
         studentAttendanceTotals.setBranchID(BranchId);
         // The server receives today's date as month abbreviation, two-digit day and four-digit
-        // year, so the month name follows the device's language.
-        studentAttendanceTotals.setDate(new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(new Date()));
+        // year, with the month name always in English.
+        studentAttendanceTotals.setDate(new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(new Date()));
 
         ESmsRestApi.getInstance(this).GetAttendanceTotalsByBranch(this, studentAttendanceTotals, new OnResponseListener<StudentAttendanceTotals>() {
             @Override
