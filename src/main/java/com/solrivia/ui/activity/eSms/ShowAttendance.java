@@ -190,7 +190,7 @@ public class ShowAttendance extends AppCompatActivity {
         GetSchoolBranches();// first we will get data for Spinner_SchoolBranches and students here
 
         // DatePicker Boxes
-        SimpleDateFormat d_format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat d_format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date dateStart = new Date();
         String startDate = d_format.format(dateStart);
 
@@ -251,7 +251,9 @@ public class ShowAttendance extends AppCompatActivity {
         });
 
         btnGetStudents.setOnClickListener(v -> {
-
+            if (schoolBranches.isEmpty()) {
+                return;
+            }
             progressDialog.setIndeterminate(true);
             progressDialog.setMessage(getString(R.string.wait));
             progressDialog.setCanceledOnTouchOutside(false);
@@ -286,7 +288,7 @@ public class ShowAttendance extends AppCompatActivity {
 
     /**
      * Loads the branches shown in the first spinner. progressDialogMain stays up until the classes
-     * response arrives or a request fails.
+     * response arrives, no branch can be shown, or a request fails.
      */
     private void GetSchoolBranches() {
         progressDialogMain = new ProgressDialog(this, R.style.AppTheme_Dark_Dialog);
@@ -328,11 +330,13 @@ public class ShowAttendance extends AppCompatActivity {
                                             }
                                         }
                                     }
-                                    // Needs at least one branch in schoolBranches; get(0) on an
-                                    // empty list throws IndexOutOfBoundsException. schoolBranches
+                                    // Classes are only asked for when schoolBranches has a branch;
+                                    // get(0) on an empty list would throw. schoolBranches
                                     // is only appended to, which holds because this method runs
                                     // once from onCreate.
-                                    GetClasses(String.valueOf(schoolBranches.get(0).getId()));
+                                    if (!schoolBranches.isEmpty()) {
+                                        GetClasses(String.valueOf(schoolBranches.get(0).getId()));
+                                    }
                                     ArrayAdapter<Get_Data_School_Branches_Model> dataAdapter =
                                             new ArrayAdapter<>(getApplicationContext(),
                                                     android.R.layout.simple_spinner_dropdown_item, schoolBranches);
@@ -343,6 +347,10 @@ public class ShowAttendance extends AppCompatActivity {
                                     Toast.makeText(getApplicationContext(), details.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             }
+                        }
+                        // With no branch to load classes for, nothing else closes the dialog.
+                        if (schoolBranches.isEmpty() && progressDialogMain.isShowing()) {
+                            progressDialogMain.dismiss();
                         }
                     }
 
@@ -366,10 +374,10 @@ public class ShowAttendance extends AppCompatActivity {
                 new OnResponseListener<Get_School_Classes>() {
                     @Override
                     public void onResponse(Get_School_Classes details) {
+                        if (progressDialogMain.isShowing()) {
+                            progressDialogMain.dismiss();
+                        }
                         if (details.getStatus().equals("success")) {
-                            if (progressDialogMain.isShowing()) {
-                                progressDialogMain.dismiss();
-                            }
                             if (details.getData() != null) {
                                 get_classes.clear();
                                 get_section.clear();
