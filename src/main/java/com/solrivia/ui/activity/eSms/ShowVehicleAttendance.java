@@ -120,7 +120,7 @@ public class ShowVehicleAttendance extends AppCompatActivity {
         progressDialog = new ProgressDialog(this, R.style.AppTheme_Dark_Dialog);
         // This string is sent unchanged as the start date. Any later value comes from what the
         // date picker writes into the text view.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String currentDate = simpleDateFormat.format(new Date());
         textViewAttendanceDate.setText(currentDate);
         textViewAttendanceDate.setOnClickListener(view -> commonUtils.datePicker(ShowVehicleAttendance.this, textViewAttendanceDate, false, false));
@@ -258,16 +258,20 @@ public class ShowVehicleAttendance extends AppCompatActivity {
             layoutBranch.setTranslationZ(4);
         }
 
-        // The dialog shown here is dismissed on every path: the empty-date branch below, or every
-        // branch of the attendance response and its failure.
+        // The dialog shown here is dismissed on every path: the no-branch and empty-date branches
+        // below, or every branch of the attendance response and its failure.
         getStudent.setOnClickListener(v -> {
             progressDialog.setIndeterminate(true);
             progressDialog.setMessage(getString(R.string.wait));
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
             attendanceDate = textViewAttendanceDate.getText().toString();
-            // Needs a selected branch. With no selection the position is -1 and this lookup
-            // throws.
+            // Needs a selected branch. With no selection the position is -1, so the dialog is
+            // dismissed and nothing is requested.
+            if (spinnerSchoolBranches.getSelectedItemPosition() < 0) {
+                progressDialog.dismiss();
+                return;
+            }
             int select_pos = schoolBranches.get(spinnerSchoolBranches.getSelectedItemPosition()).getId();
             int vehicle_id;
             int route_id;
@@ -381,8 +385,10 @@ public class ShowVehicleAttendance extends AppCompatActivity {
         ESmsRestApi.getInstance(this).GetSchoolBranches(this, String.valueOf(schoolid), new OnResponseListener<Get_School_Branches_Model>() {
             @Override
             public void onResponse(Get_School_Branches_Model details) {
-                // The main dialog is dismissed only when the status is "success" and data is
-                // non-null, or on failure. A null status skips the whole block.
+                // The main dialog is dismissed on every response and on failure. A null status
+                // skips the whole block.
+                if (progressDialogMain.isShowing())
+                    progressDialogMain.dismiss();
                 if (details.getStatus() != null)
                     if (details.getStatus().equals("success")) {
                         if (details.getData() != null) {
@@ -406,10 +412,12 @@ public class ShowVehicleAttendance extends AppCompatActivity {
                                     }
                                 }
                             }
-                            // Needs at least one branch in schoolBranches. A non-admin whose
-                            // location matches no branch leaves it empty, and get(0) then throws.
-                            int firstBranch = schoolBranches.get(0).getId();
-                            GetVehicles(firstBranch);
+                            // A non-admin whose location matches no branch leaves schoolBranches
+                            // empty, and then no vehicles are requested.
+                            if (!schoolBranches.isEmpty()) {
+                                int firstBranch = schoolBranches.get(0).getId();
+                                GetVehicles(firstBranch);
+                            }
 
                             ArrayAdapter<Get_Data_School_Branches_Model> adapter = new ArrayAdapter<Get_Data_School_Branches_Model>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, schoolBranches);
                             adapter.setDropDownViewResource(R.layout.spin_dropdown_layout);
@@ -452,7 +460,14 @@ public class ShowVehicleAttendance extends AppCompatActivity {
     }
 
     private void GetVehicles(int branchId) {
-        // Failures are ignored below, so the vehicle spinner keeps its previous entries.
+        // The previous branch's vehicles, routes and spots are cleared before the request, so a
+        // failure leaves nothing stale to send.
+        VehicleArrayList.clear();
+        vehicleRoutes.clear();
+        vehicleRoutesSpot.clear();
+        setVehicleInSpinner(VehicleArrayList);
+        setRouteInSpinner(vehicleRoutes);
+        setSpotInSpinner(vehicleRoutesSpot);
         ESmsRestApi.getInstance(ShowVehicleAttendance.this).GetVehicles(ShowVehicleAttendance.this, 0, branchId, new OnResponseListener<GetVehicle>() {
             @Override
             public void onResponse(GetVehicle getVehicle) {
@@ -476,8 +491,8 @@ public class ShowVehicleAttendance extends AppCompatActivity {
                     }
                     // After any successful vehicle response, even one with null data, the
                     // attendance list is reloaded with the current filters. The route and spot ids
-                    // come from whatever those lists hold at this moment, which may still be the
-                    // previous vehicle's routes and spots.
+                    // come from whatever those lists hold at this moment, which were cleared when
+                    // this request or GetRoutes began.
                     attendanceDate = textViewAttendanceDate.getText().toString();
                     int select_pos = schoolBranches.get(spinnerSchoolBranches.getSelectedItemPosition()).getId();
                     int vehicle_id;
@@ -515,11 +530,18 @@ public class ShowVehicleAttendance extends AppCompatActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
+                throwable.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Could not load vehicles.", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void GetRoutes(int vid, int branchId) {
+        // Routes and spots of the previous vehicle are cleared before the request.
+        vehicleRoutes.clear();
+        vehicleRoutesSpot.clear();
+        setRouteInSpinner(vehicleRoutes);
+        setSpotInSpinner(vehicleRoutesSpot);
         ESmsRestApi.getInstance(ShowVehicleAttendance.this).GetRoutes(this, vid, branchId, new OnResponseListener<GetRoute>() {
             @Override
             public void onResponse(GetRoute getRoute) {
@@ -549,11 +571,16 @@ public class ShowVehicleAttendance extends AppCompatActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
+                throwable.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Could not load routes.", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void GetSpotsForAttendance(int routeid, int branchId) {
+        // Spots of the previous route are cleared before the request.
+        vehicleRoutesSpot.clear();
+        setSpotInSpinner(vehicleRoutesSpot);
         ESmsRestApi.getInstance(this).GetSpotsForAttendance(this, routeid, branchId, new OnResponseListener<GetVehicleRouteSpotsModel>() {
             @Override
             public void onResponse(GetVehicleRouteSpotsModel getVehicleRouteSpotsModel) {
@@ -576,7 +603,8 @@ public class ShowVehicleAttendance extends AppCompatActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                throwable.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Could not load spots.", Toast.LENGTH_SHORT).show();
             }
         });
     }
