@@ -64,7 +64,7 @@ public class CustomSpinnerLoanAdapter extends BaseAdapter {
             typeName = "Loan";
         }
         SimpleDateFormat format = new SimpleDateFormat("MMM, yyyy");
-        names.setText(typeName + " (" + format.format(date) + ")");
+        names.setText(date == null ? typeName : typeName + " (" + format.format(date) + ")");
         return view;
     }
 }
