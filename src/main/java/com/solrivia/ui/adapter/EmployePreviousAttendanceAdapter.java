@@ -43,8 +43,8 @@ public class EmployePreviousAttendanceAdapter extends RecyclerView.Adapter<Emplo
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final EmployeeAttendence previousAttendance1 = previousAttendance.get(position);
 
-        // Even positions (0, 2, 4 and so on) get the light blue tint. Odd positions set no filter,
-        // so a holder reused from an even position keeps its tint.
+        // Even positions (0, 2, 4 and so on) get the light blue tint. Odd positions clear the filter,
+        // so a holder reused from an even position drops its tint.
         if (position % 2 == 0) {
 
             // SRC_ATOP paints the colour only over the background's opaque pixels, so the
@@ -70,6 +70,7 @@ public class EmployePreviousAttendanceAdapter extends RecyclerView.Adapter<Emplo
 
         } else {
             // Same fields as the even branch, without the tint.
+            holder.parentLayoutl.getBackground().clearColorFilter();
             holder.textView_Date.setText(previousAttendance1.getDate());
             holder.textView_CheckIn.setText(commonUtils.dateFormator(previousAttendance1.getCheckIn()));
             //For Check Out Blank
