@@ -56,6 +56,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
         }
         // Reset to the default profile icon first, so a recycled holder never shows the previous
         // employee's photo when this one has no image.
+        Glide.with(context).clear(viewHolder.img_EmployeeImage);
         viewHolder.img_EmployeeImage.setImageResource(R.drawable.ic_ic_profile);
         RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.mipmap.ic_launcher_round)
                 .error(R.mipmap.ic_launcher_round);
