@@ -307,6 +307,7 @@ public class GetStudentAdapter extends RecyclerView.Adapter<GetStudentAdapter.Vi
             @Override
             public void onFailure(Throwable error) {
                 error.printStackTrace();
+                Toast.makeText(context, "Attendance not saved, please try again", Toast.LENGTH_LONG).show();
             }
         });
 
