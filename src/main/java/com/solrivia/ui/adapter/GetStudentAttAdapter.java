@@ -356,6 +356,7 @@ public class GetStudentAttAdapter extends RecyclerView.Adapter<GetStudentAttAdap
             @Override
             public void onFailure(Throwable error) {
                 error.printStackTrace();
+                Toast.makeText(context, "Attendance could not be saved. Please try again.", Toast.LENGTH_LONG).show();
             }
         });
 
