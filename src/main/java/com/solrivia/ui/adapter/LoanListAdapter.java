@@ -51,7 +51,7 @@ public class LoanListAdapter extends RecyclerView.Adapter<LoanListAdapter.ViewHo
             e.printStackTrace();
         }
         SimpleDateFormat currentFormat = new SimpleDateFormat("MMM, yyyy");
-        String installmentDate = currentFormat.format(date);
+        String installmentDate = date != null ? currentFormat.format(date) : monthYear;
         viewHolder.label_MonthYear.setText(installmentDate);
         // Status strings must match exactly, including case and spaces. Any unlisted status gets
         // the same red as "Un Paid".
