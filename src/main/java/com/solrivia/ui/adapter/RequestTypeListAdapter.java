@@ -209,6 +209,14 @@ public class RequestTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (request != null) {
 
 
+                // Each bind starts collapsed, so a recycled holder does not show another item as
+                // expanded.
+                ((RequestTypeListAdapter.ViewHolder) holder).Layout_Detail.setVisibility(View.GONE);
+                ((RequestTypeListAdapter.ViewHolder) holder).constraintLayoutRequestHeader.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimaryDark));
+                ((RequestTypeListAdapter.ViewHolder) holder).img_item_expand_arrow.setRotation(0f);
+                ((RequestTypeListAdapter.ViewHolder) holder).img_item_expand_arrow.setTag("");
+                if (type != 8) ((RequestTypeListAdapter.ViewHolder) holder).label8.setVisibility(View.GONE);
+
                 // Because the type never changes within one adapter, every bind hides the same
                 // rows. A recycled holder therefore never needs a hidden row made visible again.
                 switch(type) {
@@ -242,8 +250,8 @@ public class RequestTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                                 // The expanded state is stored in the arrow view's tag, not in the
                                 // model: "180" means expanded, and null or "" means collapsed.
-                                // Since the tag lives on the view, the state follows the recycled
-                                // holder rather than the data item.
+                                // Bind resets the tag to collapsed, so the state does not carry
+                                // over to another data item.
                                 if(((RequestTypeListAdapter.ViewHolder) holder).img_item_expand_arrow.getTag() != null && ((RequestTypeListAdapter.ViewHolder) holder).img_item_expand_arrow.getTag().toString().equals("180"))
                                 {
                                     ((RequestTypeListAdapter.ViewHolder) holder).Layout_Detail.setVisibility(View.GONE);
@@ -858,8 +866,9 @@ public class RequestTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             @Override
             public void onFailure(Throwable e) {
-                // On failure the error is only printed to the log, and the user sees no message.
+                // On failure the error is printed to the log and shown to the user as a long toast.
                 e.printStackTrace();
+                commonUtils.showToastLong(mContext, "Request could not be updated, please try again");
             }
         });
 
@@ -884,7 +893,7 @@ public class RequestTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         data.setEmployeeID(sk.getEmployeeID());
 
         // This call is asynchronous as well. A successful reply shows the server's message as a
-        // long toast, and a failure is only logged.
+        // long toast, and a failure is logged and shown as a long toast.
         RestApi.getInstance(mContext).RejectRequest(mContext,headers, data, new OnResponseListener<Result>() {
 
             @Override
@@ -897,6 +906,7 @@ public class RequestTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onFailure(Throwable e) {
                 e.printStackTrace();
+                commonUtils.showToastLong(mContext, "Request could not be updated, please try again");
             }
         });
 
