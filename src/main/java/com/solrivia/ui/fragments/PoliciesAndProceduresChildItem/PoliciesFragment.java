@@ -78,7 +78,7 @@ public class PoliciesFragment extends Fragment  {
 				String Extension = MimeTypeMap.getFileExtensionFromUrl(policyUrl);
 
 				// PDFs are shown through the Google Docs viewer
-				if(Extension.equals("pdf")){
+				if(Extension.equalsIgnoreCase("pdf")){
 					// Position i indexes policyDetailModelList, so the spinner must be built from
 					// that same list.
 					String policyUrl_withPdf = "https://docs.google.com/viewer?url=https://secure.portal.example"
@@ -135,7 +135,10 @@ public class PoliciesFragment extends Fragment  {
 
 			@Override
 			public void onFailure(Throwable error) {
-
+				textView_NoPolicyData.setVisibility(View.VISIBLE);
+				spn_selectPolicyType.setVisibility(View.GONE);
+				web_view.setVisibility(View.GONE);
+				spn_Layout.setVisibility(View.GONE);
 			}
 		});
 	}
