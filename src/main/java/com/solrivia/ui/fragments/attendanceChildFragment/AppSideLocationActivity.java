@@ -17,6 +17,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,6 +48,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -85,7 +87,7 @@ public class AppSideLocationActivity extends AppCompatActivity implements OnMapR
         mapFragment.getMapAsync(this);
 
         Date c = Calendar.getInstance().getTime();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String formattedDate = df.format(c);
 
         // A spinner also reports its initial selection, so this listener sends a request at
@@ -171,9 +173,13 @@ public class AppSideLocationActivity extends AppCompatActivity implements OnMapR
 
             @Override
             public void onFailure(Throwable throwable) {
-                // Failures are only logged, so the markers from the previous successful load stay
-                // on the map.
+                // Failures are logged, the previous markers are removed and the user is told.
                 throwable.printStackTrace();
+                employBasicInfo = null;
+                if (mMap != null) {
+                    mMap.clear();
+                }
+                Toast.makeText(AppSideLocationActivity.this, "Could not load employee locations", Toast.LENGTH_SHORT).show();
 
             }
         });
