@@ -313,7 +313,7 @@ public class LocationTest extends AppTestBase {
         SideDrawerActivity screen = openChild(main, "161", "Monthly Attendance");
         Spinner employees = screen.findViewById(R.id.spn_selectEmployee);
         waitFor(() -> employees.getAdapter() != null);
-        settle(); // the first loads, for month 2 of year 1, come back empty
+        settle(); // the first loads, for this month, arrive
         CaldroidFragment calendar = (CaldroidFragment) screen.getSupportFragmentManager().findFragmentById(R.id.calendar);
         Map<DateTime, Drawable> colours = calendar.getBackgroundForDateTimeMap();
         LocalDate now = LocalDate.now(), lastMonth = now.withDayOfMonth(1).minusMonths(1);

@@ -88,16 +88,17 @@ public class AttendanceByMonthFragment extends Fragment {
         EmployeeList();
         // On a fresh fragment EmployID is null, so the logged-in employee from the stored keys is
         // loaded first.
+        // These are kept equal to the values sent in the first request, so a spinner change
+        // before any month change repeats the same month and year.
+        Calendar now = Calendar.getInstance();
+        SelectedMonth = now.get(Calendar.MONTH) + 1;
+        SelectedYear = now.get(Calendar.YEAR);
         if (EmployID != null && !EmployID.equals("0")) {
-            GetMonthlyAttendance(2, 1, Integer.parseInt(EmployID));
+            GetMonthlyAttendance(SelectedMonth, SelectedYear, Integer.parseInt(EmployID));
         } else {
             EmployID = sk.getEmployeeID();
 
-            // These are kept equal to the values sent in the first request, so a spinner change
-            // before any month change repeats the same month and year.
-            SelectedMonth = 2;
-            SelectedYear = 1;
-            GetMonthlyAttendance(2, 1, Integer.parseInt(EmployID));
+            GetMonthlyAttendance(SelectedMonth, SelectedYear, Integer.parseInt(EmployID));
         }
 
         // Setup caldroid fragment
@@ -212,8 +213,11 @@ public class AttendanceByMonthFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable throwable) {
-
-
+                if (employeeReportResponses != null) {
+                    clearCalaroid(employeeReportResponses);
+                    employeeReportResponses = null;
+                    caldroidFragment.refreshView();
+                }
             }
         });
 
@@ -271,6 +275,7 @@ public class AttendanceByMonthFragment extends Fragment {
 
     private void setUpEmployeeSpinner(ArrayList<EmployDetails> listData, String arrayBranchCurrent) {
 
+        EmployeeIDList.clear();
         if (listData.size() > 0) {
             for (EmployDetails i : listData) {
                 EmployeeIDList.add(String.valueOf(i.getEmployeeID()));
