@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import hirondelle.date4j.DateTime;
@@ -291,6 +292,19 @@ public class LocationTest extends AppTestBase {
         assertTrue(map.getPolylines().isEmpty());
         assertEquals(new LatLng(31.61, 74.31), map.getMarkers().get(1).getPosition());
         assertEquals("Sara Malik", map.getMarkers().get(1).getTitle());
+    }
+
+    @Test
+    public void routeIsDrawnOnADeviceWithDecimalCommas() {
+        inLocale(Locale.GERMANY, () -> {
+            MainActivity main = signIn(ADMIN);
+            mark("101", "Check In", 31.5204, 74.3587);
+            mark("101", "Break In", 31.5497, 74.3436);
+            AttendanceLocation screen = next(openChild(main, "162", "Employee Locations"));
+            GoogleMap map = map(screen);
+            waitFor(() -> map.getPolylines().size() == 1);
+            assertEquals(new LatLng(31.5497, 74.3436), map.getMarkers().get(1).getPosition());
+        });
     }
 
     @Test

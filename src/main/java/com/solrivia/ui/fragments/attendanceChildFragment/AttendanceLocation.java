@@ -16,6 +16,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,11 +51,13 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -91,6 +94,7 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
     String[] spinnerArray;
     HashMap<Integer, String> spinnerMap;
     int index = 0;
+    private int routeGeneration = 0;
     // true shows the employee's recorded locations, false shows the route
     Boolean Switch = false;
 
@@ -182,7 +186,9 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
+        if (googleMap == null) return;
         mMap = googleMap;
+        routeGeneration++;
 
         mMap.clear();
         if (this.usersLocationDetails != null && this.usersLocationDetails.size() > 0) {
@@ -298,8 +304,8 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
                 // parsing back, so 74.358712 becomes 74.3587. Check-ins within about 11 metres of
                 // latitude become equal points and are merged by removeRedundantMarker. A
                 // coordinate string that does not parse throws NumberFormatException.
-                markerPoints.add(this.LocationForMarker = new LatLng(Double.parseDouble(new DecimalFormat("##.####").format(Double.parseDouble(markerDetails.get(i).getLatitude()))),
-                        Double.parseDouble(new DecimalFormat("##.####").format(Double.parseDouble(markerDetails.get(i).getLongitude())))));
+                markerPoints.add(this.LocationForMarker = new LatLng(Double.parseDouble(new DecimalFormat("##.####", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(markerDetails.get(i).getLatitude()))),
+                        Double.parseDouble(new DecimalFormat("##.####", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(markerDetails.get(i).getLongitude())))));
             }
         }
         return markerPoints;
@@ -391,6 +397,7 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
      * be started. An exception escaping downloadUrl passes on an empty list, which draws no route.
      */
     private class FetchUrl extends AsyncTask<List<String>, Void, List<String>> {
+        private final int generation = routeGeneration;
 
         @Override
         protected List<String> doInBackground(List<String>... url) {
@@ -406,6 +413,7 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
         protected void onPostExecute(List<String> result) {
             super.onPostExecute(result);
             ParserTask parserTask = new ParserTask();
+            parserTask.generation = generation;
             parserTask.execute(result);
         }
     }
@@ -439,8 +447,8 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
         } catch (Exception ignored) {
 
         } finally {
-            iStream.close();
-            urlConnection.disconnect();
+            if (iStream != null) iStream.close();
+            if (urlConnection != null) urlConnection.disconnect();
         }
         return data;
     }
@@ -450,6 +458,7 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
      * malformed response stops parsing, so later legs get no line.
      */
     public class ParserTask extends AsyncTask<List<String>, Integer, List<Object>> {
+        int generation;
 
         @SafeVarargs
         @Override
@@ -499,7 +508,7 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
                     lineOptions.width(10);
                     lineOptions.color(getResources().getColor(R.color.colorPrimary));
                 }
-                if (lineOptions != null)
+                if (lineOptions != null && generation == routeGeneration)
                     mMap.addPolyline(lineOptions);
             }
         }
@@ -508,8 +517,7 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
     /**
      * Route data covers the employee in the signed-in company and location, sent with the device's
      * current date and time. Nothing is requested without an API key. A response replaces
-     * usersLocationDetails and redraws, while a failure is only logged and the map keeps its last
-     * drawing.
+     * usersLocationDetails and redraws, while a failure clears the map and says so in a toast.
      */
     private void LocationsEmployeeWise(String EmployeeId) {
         if (this.sk.getApikey() != null) {
@@ -537,6 +545,9 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
                 public void onFailure(Throwable t) {
 
                     t.printStackTrace();
+                    usersLocationDetails = null;
+                    onMapReady(mMap);
+                    Toast.makeText(AttendanceLocation.this, "Could not load employee locations", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -567,6 +578,9 @@ public class AttendanceLocation extends AppCompatActivity implements OnMapReadyC
                 @Override
                 public void onFailure(Throwable t) {
                     t.printStackTrace();
+                    usersLocationDetails = null;
+                    onMapReady(mMap);
+                    Toast.makeText(AttendanceLocation.this, "Could not load employee locations", Toast.LENGTH_SHORT).show();
                 }
             });
         }
