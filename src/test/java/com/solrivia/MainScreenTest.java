@@ -40,6 +40,7 @@ import com.solrivia.ui.activity.RequestListActivity;
 import com.solrivia.ui.activity.SendLog;
 import com.solrivia.ui.activity.TimelineActivity;
 import com.solrivia.ui.activity.UserProfile;
+import com.solrivia.ui.activity.drawerActivities.SideDrawerActivity;
 import com.solrivia.stub.StubServer;
 import com.solrivia.utils.Foreground;
 import com.google.gson.JsonArray;
@@ -211,6 +212,13 @@ public class MainScreenTest extends AppTestBase {
         context.getSharedPreferences("radiant_prefs", Context.MODE_PRIVATE).edit().putString("apiurl", server.baseUrl() + "api/").commit();
     }
 
+    /** Lays the list out and scrolls to its end: the next page is asked for once the last row is on screen. */
+    private static void scrollToEnd(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 600);
+        rv.scrollBy(0, 100000);
+    }
+
     @Test
     public void j16_statusTileToEmployeeListPagingSearchAndProfile() throws Exception {
         hireStaff(25);
@@ -222,10 +230,7 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("Absent", list.getSupportActionBar().getTitle());
         RecyclerView rv = list.findViewById(R.id.RecEmployeeList);
         waitFor(() -> count(rv) == 20);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 600);
-        // The next page is asked for once the last row is on screen.
-        rv.scrollBy(0, 100000);
+        scrollToEnd(rv);
         waitFor(() -> count(rv) > 20);
         int all = count(rv);
         assertTrue(all >= 26 && all < 40);
@@ -244,6 +249,20 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("No record found", text(list.getWindow().getDecorView(), R.id.itemnotfound));
         type(list, R.id.txtsearch, "");
         assertEquals(all, count(rv));
+    }
+
+    @Test
+    public void directoryShowsEachEmployeeOnceAfterTheSecondPage() throws Exception {
+        hireStaff(25);
+        MainActivity main = signIn(ADMIN);
+        main.startActivity(new Intent(main, SideDrawerActivity.class).putExtra("child_item_id", "151").putExtra("child_item_title", "Employee Directory"));
+        SideDrawerActivity a = next(main);
+        RecyclerView rv = a.findViewById(R.id.RecEmployeeList);
+        waitFor(() -> count(rv) == 20);
+        scrollToEnd(rv);
+        waitFor(() -> count(rv) > 20);
+        type(a, R.id.txtsearch, "Sara");
+        assertEquals(1, count(rv));
     }
 
     @Test

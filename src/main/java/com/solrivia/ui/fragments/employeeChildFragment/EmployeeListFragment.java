@@ -195,6 +195,7 @@ public class EmployeeListFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable t) {
+                isloading = false;
                 t.printStackTrace();
             }
         });
@@ -242,12 +243,17 @@ public class EmployeeListFragment extends Fragment {
                         if(list.size()==pagesize)
                             ismoreavailable = true;
 
-                        EmployBasicInfoListfirst.addAll(list);
+                        // Only rows that match the search text join the shown list.
+                        for (EmployDetails pst : list) {
+                            if (pst.getName().toLowerCase().contains(txtsearch.getText().toString().toLowerCase())) {
+                                EmployBasicInfoListfirst.add(pst);
+                            }
+                        }
 
                         // Refreshes the existing adapter after the append instead of building a
                         // new one.
                         employeeListAdapter.notifyDataSetChanged();
-                        EmployBasicInfoListsecond.addAll(EmployBasicInfoListfirst);
+                        EmployBasicInfoListsecond.addAll(list);
 
                     }
                 }
@@ -256,6 +262,7 @@ public class EmployeeListFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable t) {
+                isloading = false;
                 t.printStackTrace();
             }
         });
@@ -268,20 +275,22 @@ public class EmployeeListFragment extends Fragment {
     private void setupEmployeeListRecycleView(List<EmployDetails> activityLists) {
         if (activityLists.size() > 0) {
             noitems.setVisibility(View.GONE);
-            RecEmployeeList.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+            if (RecEmployeeList.getItemDecorationCount() == 0)
+                RecEmployeeList.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
             employeeListAdapter = new EmployeeListAdapter(activityLists, context);
             LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             RecEmployeeList.setLayoutManager(manager);
             RecEmployeeList.setAdapter(employeeListAdapter);
 
 
+            RecEmployeeList.clearOnScrollListeners();
             RecEmployeeList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // Only downward scrolls can trigger a load.
                     if (dy > 0) {
-                        visibleItemCount = EmployeeListFragment.this.manager.getChildCount();
-                        totalItemCount = EmployeeListFragment.this.manager.getItemCount();
+                        visibleItemCount = Objects.requireNonNull(recyclerView.getLayoutManager()).getChildCount();
+                        totalItemCount = Objects.requireNonNull(recyclerView.getLayoutManager()).getItemCount();
                         pastVisiblesItems = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findFirstVisibleItemPosition();
 
                         // Detects the end of the list. For example, with 20 items, 8 visible and
@@ -290,7 +299,7 @@ public class EmployeeListFragment extends Fragment {
                             if (ismoreavailable) {
                                 // The next range continues after the rows held, e.g. 20 rows gives
                                 // 21 to 40.
-                                EmployeeListUpdate(0, (EmployBasicInfoListfirst.size() + 1), (EmployBasicInfoListfirst.size() + pagesize));
+                                EmployeeListUpdate(0, (EmployBasicInfoListsecond.size() + 1), (EmployBasicInfoListsecond.size() + pagesize));
                             } else {
                                 return;
                             }
@@ -301,6 +310,8 @@ public class EmployeeListFragment extends Fragment {
             });
         } else {
             noitems.setVisibility(View.VISIBLE);
+            if (employeeListAdapter != null)
+                employeeListAdapter.notifyDataSetChanged();
         }
 
     }
