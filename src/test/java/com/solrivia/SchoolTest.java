@@ -510,6 +510,14 @@ public class SchoolTest extends AppTestBase {
             ids.add(text(ShadowDialog.getLatestDialog(), R.id.textView_ID));
         }
         assertEquals(21, ids.size());
+        // A load that fails on the network leaves the next one free to run.
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(t, R.id.imageViewClearDate);
+        waitForToast("No Internet Connection");
+        shadowOf(cm).setActiveNetworkInfo(network);
+        pickLogDate(t, 2024, 3, 2, 20);
     }
 
     @Test

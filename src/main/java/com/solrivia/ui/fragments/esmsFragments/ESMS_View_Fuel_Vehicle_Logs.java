@@ -309,6 +309,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
             @Override
             public void onFailure(Throwable t) {
                 t.printStackTrace();
+                isLoading = false;
                 if (progressDialogMain.isShowing()) {
                     progressDialogMain.dismiss();
                 }
@@ -336,6 +337,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
         verticalLayoutManager = new LinearLayoutManager(con, RecyclerView.VERTICAL, false);
         recyclerViewLogs.setLayoutManager(verticalLayoutManager);
         recyclerViewLogs.setAdapter(vehicleLogAdapter);
+        recyclerViewLogs.clearOnScrollListeners();
 
         recyclerViewLogs.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -369,6 +371,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
         verticalLayoutManager = new LinearLayoutManager(con, RecyclerView.VERTICAL, false);
         recyclerViewLogs.setLayoutManager(verticalLayoutManager);
         recyclerViewLogs.setAdapter(fuelLogAdapter);
+        recyclerViewLogs.clearOnScrollListeners();
 
         recyclerViewLogs.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -514,6 +517,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
             @Override
             public void onFailure(Throwable t) {
                 t.printStackTrace();
+                isLoading = false;
                 if (progressDialogMain.isShowing()) {
                     progressDialogMain.dismiss();
                 }
