@@ -552,14 +552,26 @@ public class SchoolTest extends AppTestBase {
         assertEquals("3750.0", text(t, R.id.edit_TotalCost));
         type(t, R.id.edit_edit_current_Odometer, "45300");
         type(t, R.id.editTextNoteFuelLog, "Filled at the depot");
+        // A receipt taken off again is not sent with the log.
+        attachPhoto(t, true);
+        click(t, R.id.btn_Cancel);
+        click(t, R.id.btn_save_fuel_Log);
+        waitForToast("Fuel log registered successfully");
+        org.robolectric.shadows.ShadowToast.reset();
+        pick(t, R.id.textView_DateFuelLog);
+        type(t, R.id.edit_edit_current_Odometer, "45300");
+        type(t, R.id.editTextNoteFuelLog, "Filled at the depot");
         attachPhoto(t, true);
         click(t, R.id.btn_save_fuel_Log);
         waitForToast("Fuel log registered successfully");
         click(t, R.id.btn_cancel_fuel_log);
-        waitForRows(t, R.id.recycler_ViewLogs, 1);
+        waitForRows(t, R.id.recycler_ViewLogs, 2);
         Dialog dialog = assertFirstLogShowsPhoto(t);
         assertEquals("CNG", text(dialog, R.id.textView_FuelType));
         assertEquals("3750.0", text(dialog, R.id.textView_TotalPrice));
+        row(t, R.id.recycler_ViewLogs, 1, 1920).findViewById(R.id.btn_View).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.imageView_AttachedFile).performClick();
+        assertEquals("No Image Found", lastToast());
     }
 
     @Test

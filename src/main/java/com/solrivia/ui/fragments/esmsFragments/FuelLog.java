@@ -258,6 +258,7 @@ public class FuelLog extends Fragment
             btnSelectImage.setVisibility(View.VISIBLE);
             btn_Cancel.setVisibility(View.GONE);
             test.setText("Attach bill");
+            uploadedImageUrl = null;
             test.setTextColor(con.getResources().getColor(R.color.total_absent));
         });
 
@@ -418,6 +419,7 @@ public class FuelLog extends Fragment
             public void onFailure(final Throwable throwable)
             {
                 throwable.printStackTrace();
+                Toast.makeText(con, "Fuel log was not saved. Please try again.", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -577,6 +579,9 @@ public class FuelLog extends Fragment
         File sourceFile = new File(file_name);
 
         FileInputStream fileInputStream = new FileInputStream(sourceFile);
+        HttpURLConnection conn = null;
+        DataOutputStream dos = null;
+        try {
 
         // The current time in milliseconds is appended to the upload path, so each upload uses a
         // different path.
@@ -584,7 +589,7 @@ public class FuelLog extends Fragment
                 + System.currentTimeMillis();
 
 
-        HttpURLConnection conn=(HttpURLConnection)new URL(action).openConnection();
+        conn=(HttpURLConnection)new URL(action).openConnection();
         conn.setDoInput(true);
         conn.setDoOutput(true);
         conn.setUseCaches(false);
@@ -593,7 +598,7 @@ public class FuelLog extends Fragment
         conn.setRequestProperty("User-Agent", "Android Multipart HTTP Client 1.0");
         conn.setRequestProperty("Content-Type", "multipart/form-data; boundary="+boundary);
 
-        DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+        dos = new DataOutputStream(conn.getOutputStream());
         dos.writeBytes("--" + boundary + "\r\n");
         dos.writeBytes("Content-Disposition: form-data; name=\"img_upload\"; filename=\""+data_v[length_v-1] + "\"" +"\r\n");
         dos.writeBytes("Content-Type: image/png" + "\r\n");
@@ -611,7 +616,7 @@ public class FuelLog extends Fragment
         int bytesRead = fileInputStream.read(buffer, 0, bufferSize);
         while (bytesRead > 0) {
 
-            dos.write(buffer, 0, bufferSize);
+            dos.write(buffer, 0, bytesRead);
             bufferSize = Math.min(fileInputStream.available(), 1048576);
             bytesRead = fileInputStream.read(buffer, 0, bufferSize);
         }
@@ -644,6 +649,13 @@ public class FuelLog extends Fragment
         }else
         {
             throw new Exception("Non ok response returned");
+        }
+        } finally {
+            fileInputStream.close();
+            if (dos != null)
+                dos.close();
+            if (conn != null)
+                conn.disconnect();
         }
 
     }
