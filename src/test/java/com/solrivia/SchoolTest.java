@@ -202,7 +202,7 @@ public class SchoolTest extends AppTestBase {
     /** Where MediaStore keeps the newest picture. */
     private static String newestPicture(Activity a) {
         try (Cursor c = a.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media._ID)) {
             c.moveToLast();
             return c.getString(0);
         }
@@ -531,13 +531,26 @@ public class SchoolTest extends AppTestBase {
         pick(t, R.id.textView_Time);
         type(t, R.id.edit_Odometer, "45210");
         type(t, R.id.editText_Notes, "Tyre pressure checked");
+        // A photo taken off again is not sent with the log.
+        attachPhoto(t, false);
+        click(t, R.id.btn_Cancel);
+        click(t, R.id.btn_save);
+        waitForToast("Vehicle log registered successfully");
+        org.robolectric.shadows.ShadowToast.reset();
+        pick(t, R.id.textView_Date);
+        pick(t, R.id.textView_Time);
+        type(t, R.id.edit_Odometer, "45210");
+        type(t, R.id.editText_Notes, "Tyre pressure checked");
         attachPhoto(t, false);
         click(t, R.id.btn_save);
         waitForToast("Vehicle log registered successfully");
         click(t, R.id.btn_cancel_fuel_log);
-        waitForRows(t, R.id.recycler_ViewLogs, 1);
+        waitForRows(t, R.id.recycler_ViewLogs, 2);
         assertEquals("Toyota Hiace-LEC-5678", text(t, R.id.textView_VehicleNumber));
         assertEquals("Main Boulevard", text(assertFirstLogShowsPhoto(t), R.id.textView_FuelBrand));
+        row(t, R.id.recycler_ViewLogs, 1, 1920).findViewById(R.id.btn_View).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.imageView_AttachedFile).performClick();
+        assertEquals("No Image Found", lastToast());
     }
 
     @Test

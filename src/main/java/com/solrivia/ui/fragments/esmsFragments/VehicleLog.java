@@ -130,10 +130,10 @@ public class VehicleLog extends Fragment
         {
             public void onItemSelected(AdapterView<?> adapter, View v, int position, long id)
             {
-                    // Preselects the route whose id equals the vehicle's first route. get(0)
-                    // assumes a non-null route list is also non-empty. If no route id matches, the
+                    // Preselects the route whose id equals the vehicle's first route, when the
+                    // vehicle has at least one route. If no route id matches, the
                     // route spinner keeps its current position.
-                    if (vehicleNames.get(position).getVehicleRoutes() != null)
+                    if (vehicleNames.get(position).getVehicleRoutes() != null && !vehicleNames.get(position).getVehicleRoutes().isEmpty())
                     {
 
                         for (int i=0; i<vehicleRoutes.size(); i++)
@@ -279,6 +279,7 @@ public class VehicleLog extends Fragment
         // button.
         btn_Cancel.setOnClickListener(view16 ->
         {
+                uploadedImageUrl = null;
                 imageViewExpense.setVisibility(View.GONE);
                 imageViewExpense.setImageBitmap(null);
                 imageViewExpense.setImageURI(null);
@@ -445,6 +446,14 @@ public class VehicleLog extends Fragment
 
                             }
                 }
+                else
+                {
+                    Toast.makeText(con, details.getMessage(), Toast.LENGTH_LONG).show();
+                    if (progressDialogMain.isShowing())
+                    {
+                        progressDialogMain.dismiss();
+                    }
+                }
             }
 
             @Override
@@ -487,6 +496,7 @@ public class VehicleLog extends Fragment
             public void onFailure(Throwable t)
             {
                 t.printStackTrace();
+                Toast.makeText(con, "Vehicle log could not be saved", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -738,10 +748,13 @@ public class VehicleLog extends Fragment
         int lastarray = path.length -1;
         File mFile = new File(filepath);
         FileInputStream mFileInputStream = new FileInputStream(mFile);
+        HttpURLConnection mHttpURLConnection = null;
+        DataOutputStream dos = null;
+        try {
         // Appending the current millis makes each upload URL different.
         URL url = new URL(new app_prefs(con).getUrl(app_prefs.VehicleLogUploadUrl, "https://cdn.example/api/UploadImageForSMS/vehiclelogs/vehiclelogs")+System.currentTimeMillis());
         //URL connection channel.
-        HttpURLConnection mHttpURLConnection = (HttpURLConnection) url.openConnection();
+        mHttpURLConnection = (HttpURLConnection) url.openConnection();
         // Allow Inputs
         mHttpURLConnection.setDoInput(true);
         // Allow Outputs
@@ -753,7 +766,7 @@ public class VehicleLog extends Fragment
         mHttpURLConnection.setRequestProperty("Connection", "Keep-Alive");
         mHttpURLConnection.setRequestProperty("User-Agent", "Android Multipart HTTP Client 1.0");
         mHttpURLConnection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        DataOutputStream dos = new DataOutputStream( mHttpURLConnection.getOutputStream() );
+        dos = new DataOutputStream( mHttpURLConnection.getOutputStream() );
         dos.writeBytes(twoHyphens + boundary + crlf);
         // The form field name is "img_upload", and the filename is the last "/"-separated segment
         // of the path. The part is always labelled image/png, whatever the picked file is.
@@ -774,7 +787,7 @@ public class VehicleLog extends Fragment
 // read file and write it into form...
         int bytesRead = mFileInputStream.read(buffer, 0, bufferSize);
         while (bytesRead > 0) {
-            dos.write(buffer, 0, bufferSize);
+            dos.write(buffer, 0, bytesRead);
             bytesAvailable = mFileInputStream.available();
             bufferSize = Math.min(bytesAvailable, maxBufferSize);
             bytesRead = mFileInputStream.read(buffer, 0, bufferSize);
@@ -807,6 +820,13 @@ public class VehicleLog extends Fragment
         dos.flush();
         dos.close();
         return response.toString();
+        } finally {
+            mFileInputStream.close();
+            if (dos != null)
+                dos.close();
+            if (mHttpURLConnection != null)
+                mHttpURLConnection.disconnect();
+        }
     }
 
     public String readFullyAsString(InputStream inputStream, String encoding) throws IOException {
