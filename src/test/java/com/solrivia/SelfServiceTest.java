@@ -252,6 +252,20 @@ public class SelfServiceTest extends AppTestBase {
         assertEquals("5000", text(s, R.id.textView_Amount));
     }
 
+    /** HR's employee list comes back empty: no employee is picked, so nothing is sent. */
+    @Test
+    public void advanceSalaryNeedsAnEmployeeToBePicked() {
+        MainActivity main = signIn(ADMIN);
+        for (JsonObject e : server.rows("employees")) e.addProperty("IsActive", false);
+        row(expand(main, "Self Service"), "Advance Salary").performClick();
+        SideDrawerActivity s = next(main);
+        settle();
+        type(s, R.id.textView_Amount, "25000");
+        type(s, R.id.textView_Reason, "School fees");
+        click(s, R.id.btn_sendRequest);
+        assertEquals("Please select an employee", lastToast());
+    }
+
     // ---- J25 ----
 
     @Test

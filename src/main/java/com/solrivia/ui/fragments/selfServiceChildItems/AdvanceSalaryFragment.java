@@ -123,6 +123,8 @@ public class AdvanceSalaryFragment extends Fragment {
                 else if(Double.parseDouble(textViewAmount.getText().toString().trim())<=0)
                 {
                     commonUtils.showToastLong(con,"Please enter valid amount");
+                }else if(EmployID==null) {
+                    commonUtils.showToastLong(con,"Please select an employee");
                 }else {
                     AdvanceSalaryDetails advanceSalaryDetails = new AdvanceSalaryDetails();
                     advanceSalaryDetails.setCompanyID(sk.getCompanyId());
@@ -187,6 +189,7 @@ public class AdvanceSalaryFragment extends Fragment {
             @Override
             public void onFailure(Throwable throwable) {
                 throwable.printStackTrace();
+                commonUtils.showToastLong(con,"Unable to load employee list");
             }
         });
     }
@@ -209,6 +212,7 @@ public class AdvanceSalaryFragment extends Fragment {
      * spinner position.
      */
     private void setUpEmployeeSpinner(ArrayList<EmployDetails> listData,String  arrayBranchCurrent) {
+        EmployeeIDList.clear();
 
         if(listData.size()>0){
 
@@ -262,15 +266,16 @@ public class AdvanceSalaryFragment extends Fragment {
                         textViewApiResponseMessage.setVisibility(View.VISIBLE);
                         textViewApiResponseMessage.setText(Details.getMessage() +" Click here to send another request...");
                     }
+                } else {
+                    // Runs for every other status, so non-success replies are also shown to the user.
+                    Toast.makeText(con,Details.getMessage(),Toast.LENGTH_LONG).show();
                 }
-
-                // Runs for every status, so non-success replies are also shown to the user.
-                Toast.makeText(con,Details.getMessage(),Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onFailure(Throwable throwable) {
                 throwable.printStackTrace();
+                commonUtils.showToastLong(con,"Unable to send request, please try again");
             }
         });
     }
