@@ -309,6 +309,33 @@ public class SelfServiceTest extends AppTestBase {
         throw new AssertionError("the new punch request did not reach the admin");
     }
 
+    /** The tapped punch, not the day's first one, is the one the change request names. */
+    @Test
+    public void attendanceChangeOfTheTappedPunch() throws IOException {
+        SideDrawerActivity s = open(EMPLOYEE, "Attendance Request");
+        String today = LocalDate.now().toString();
+        post("MarkAttendance", EMPLOYEE[0], "{\"CheckType\":\"I\",\"CheckTime\":\"" + today + "T09:40:00\"}");
+        post("MarkAttendance", EMPLOYEE[0], "{\"CheckType\":\"O\",\"CheckTime\":\"" + today + "T18:10:00\"}");
+        click(s, R.id.radioButton_ChangeRequest);
+        pickDate(s, R.id.textView_selectDatePicker, 0);
+        click(s, R.id.btn_getAttendence);
+        RecyclerView punches = s.findViewById(R.id.recycle_viw_checkin_list);
+        waitFor(() -> punches.getAdapter() != null && punches.getAdapter().getItemCount() == 2);
+        layOut(punches.getRootView());
+        View second = punches.getChildAt(1);
+        float x = second.getLeft() + second.getWidth() / 2f, y = second.getTop() + second.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        punches.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        punches.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        click(s, R.id.textView_TimePicker);
+        ok();
+        pickTime(17, 30);
+        type(s, R.id.editText_Reason, "Left at half past five");
+        send(s, "Attendance request has been sent successfully");
+        String list = adminList("134");
+        assertTrue(list, list.contains("\"CheckTime\":\"" + today + "T18:10:00\"") && list.contains("\"CheckType\":\"Check Out\""));
+    }
+
     // ---- J26 ----
 
     /** HR (menu permission 167) picks the employee the card is for. */

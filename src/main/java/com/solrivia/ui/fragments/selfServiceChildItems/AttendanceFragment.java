@@ -57,7 +57,10 @@ public class AttendanceFragment extends Fragment {
 
     private LinearLayout spnCheckTypeLayout, spn_selectReasonLayout;
 
-    String OldCheckTime;
+    String OldCheckTime, OldCheckDate;
+
+    private DividerItemDecoration checkinDivider;
+    private RecyclerView.OnItemTouchListener checkinTouchListener;
 
 
     private app_prefs pf;
@@ -196,6 +199,10 @@ public class AttendanceFragment extends Fragment {
 
 
         btnSendRequest.setOnClickListener((view2)->{
+            if (TextUtils.isEmpty(EmployID)){
+                commonUtils.showToastLong(con, "Please select an employee");
+                return;
+            }
             if (radioButtonNewRequest.isChecked()){
                 // A new request only checks the time and the reason, because the date field is
                 // hidden for it.
@@ -225,10 +232,10 @@ public class AttendanceFragment extends Fragment {
                     commonUtils.showToastLong(con, "Kindly fill all available fields");
                     return;
                 }else {
-                    // OldCheckTime is only filled by a successful getTodayAttendance call with at
-                    // least one record. Neither clear() nor the message-click reset empties it, so
-                    // a later change request reuses it.
-                    if (OldCheckTime == null || OldCheckTime.equals("")){
+                    // OldCheckTime is filled by a successful getTodayAttendance call with at
+                    // least one record, or by tapping a row. clear() empties it, and it is only
+                    // used for the date it was fetched for.
+                    if (OldCheckTime == null || OldCheckTime.equals("") || !textViewDatePicker.getText().toString().equals(OldCheckDate)){
                         Toast.makeText(con, "Please get previous attendance from get attendance if you want to process change request", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -239,7 +246,8 @@ public class AttendanceFragment extends Fragment {
                     _attendanceRequestDetails.setNewRequest(radioButtonNewRequest.isChecked());
                     _attendanceRequestDetails.setNewCheckTime(textViewTimePicker.getText().toString());
                     _attendanceRequestDetails.setReason(editTextReason.getText().toString());
-                    _attendanceRequestDetails.setCheckType(spnCheckType.getSelectedItem().toString());
+                    // A tapped row's check type is kept; without a tap the spinner gives it.
+                    if (_attendanceRequestDetails.getCheckType() == null) _attendanceRequestDetails.setCheckType(spnCheckType.getSelectedItem().toString());
 
                     //Request for attendance
                     RequestAttendance(_attendanceRequestDetails);
@@ -288,8 +296,8 @@ public class AttendanceFragment extends Fragment {
         RestApi.getInstance(con).getTodayAttendance(con, header, empd, new OnResponseListener<AttendanceRequestResponse>() {
             @Override
             public void onResponse(AttendanceRequestResponse details) {
-                // Any status other than "success" is ignored without feedback, and onFailure does
-                // nothing, so a failed fetch leaves the previous list and OldCheckTime in place.
+                // Any status other than "success" is ignored without feedback. onFailure empties
+                // OldCheckTime, so a failed fetch leaves nothing for a change request to reuse.
                 if (details.getStatus().equals("success")) {
                     if (details.getData() != null && details.getData().size() > 0) {
                         // The old list is cleared before the reference is replaced. The previous
@@ -301,6 +309,8 @@ public class AttendanceFragment extends Fragment {
 
                         // Keep the first check time for a later change request
                         OldCheckTime = attendanceRequestDetails.get(0).getCheckTime();
+                        OldCheckDate = date;
+                        _attendanceRequestDetails.setCheckType(null);
 
                         setUpAttendanceUpdateListRecycleView(attendanceRequestDetails);
                     } else {
@@ -311,6 +321,9 @@ public class AttendanceFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable t) {
+                OldCheckTime = null;
+                OldCheckDate = null;
+                Toast.makeText(con, "Could not get attendance, please try again", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -328,6 +341,8 @@ public class AttendanceFragment extends Fragment {
         spnCheckType.setSelection(0);
         textViewApiResponseMessage.setVisibility(View.INVISIBLE);
         _attendanceRequestDetails = new AttendanceRequestDetails();
+        OldCheckTime = null;
+        OldCheckDate = null;
     }
 
     private void RequestAttendance(com.solrivia.models.AttendanceRequestDetails attendanceRequestDetails) {
@@ -355,17 +370,25 @@ public class AttendanceFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable t) {
+                Toast.makeText(con, "Could not send attendance request, please try again", Toast.LENGTH_LONG).show();
             }
         });
     }
 
     /**
-     * Every call adds another divider decoration and another touch listener to the same
-     * RecyclerView. Repeated fetches therefore stack them, and each tap runs every listener.
+     * Each call replaces the divider decoration and touch listener added by the previous call,
+     * so only one of each is attached to the RecyclerView.
      */
     private void setUpAttendanceUpdateListRecycleView(List<AttendanceRequestDetails> attendanceRequestDetails) {
+        if (checkinDivider != null) {
+            recycleViwCheckinList.removeItemDecoration(checkinDivider);
+        }
+        if (checkinTouchListener != null) {
+            recycleViwCheckinList.removeOnItemTouchListener(checkinTouchListener);
+        }
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(con,
                 DividerItemDecoration.VERTICAL);
+        checkinDivider = dividerItemDecoration;
         recycleViwCheckinList.addItemDecoration(dividerItemDecoration);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(con, RecyclerView.VERTICAL, false);
         recycleViwCheckinList.setLayoutManager(linearLayoutManager);
@@ -375,13 +398,14 @@ public class AttendanceFragment extends Fragment {
         recycleViwCheckinList.setAdapter(adapter);
 
 
-        recycleViwCheckinList.addOnItemTouchListener(new RecyclerTouchListener(con, recycleViwCheckinList, new RecyclerTouchListener.ClickListener() {
+        checkinTouchListener = new RecyclerTouchListener(con, recycleViwCheckinList, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
 
                 // Any exception, including one from date formatting, is swallowed. If it fails,
                 // the check type may already be updated while the check time keeps its old value.
                 try {
+                    OldCheckTime = attendanceRequestDetails.get(position).getCheckTime();
                     _attendanceRequestDetails.setCheckType(attendanceRequestDetails.get(position).getCheckType());
                     _attendanceRequestDetails.setCheckTime(commonUtils.dateFormatMMMMddyyyy(String.valueOf(attendanceRequestDetails.get(position).getCheckTime())));
 
@@ -394,7 +418,8 @@ public class AttendanceFragment extends Fragment {
             public void onLongClick(View view, int position) {
 
             }
-        }));
+        });
+        recycleViwCheckinList.addOnItemTouchListener(checkinTouchListener);
 
     }
 
@@ -436,6 +461,7 @@ public class AttendanceFragment extends Fragment {
             public void onFailure(Throwable t) {
 
                 t.printStackTrace();
+                commonUtils.showToastLong(con, "Unable to load employee list");
 
             }
         });
@@ -456,12 +482,12 @@ public class AttendanceFragment extends Fragment {
 
 
     /**
-     * EmployeeIDList is appended to and never cleared, so its positions match listData only on the
-     * first call.
+     * EmployeeIDList is rebuilt on every call, so its positions match listData.
      */
     private void setUpEmployeeSpinner(ArrayList<EmployDetails>listData, String arrayBranchCurrent) {
 
         // With an empty list the labels keep their current text and sppIndex becomes -1.
+        EmployeeIDList.clear();
         if(listData.size()>0){
             for (EmployDetails data:listData) {
                 EmployeeIDList.add(String.valueOf(data.getEmployeeID()));
