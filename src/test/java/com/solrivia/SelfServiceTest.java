@@ -252,18 +252,25 @@ public class SelfServiceTest extends AppTestBase {
         assertEquals("5000", text(s, R.id.textView_Amount));
     }
 
-    /** HR's employee list comes back empty: no employee is picked, so nothing is sent. */
+    /** HR's employee list comes back empty: no employee is picked, so the forms send nothing. */
     @Test
-    public void advanceSalaryNeedsAnEmployeeToBePicked() {
+    public void formsSendNothingWhenHrsEmployeeListIsEmpty() {
         MainActivity main = signIn(ADMIN);
         for (JsonObject e : server.rows("employees")) e.addProperty("IsActive", false);
-        row(expand(main, "Self Service"), "Advance Salary").performClick();
+        RecyclerView menu = expand(main, "Self Service");
+        row(menu, "Advance Salary").performClick();
         SideDrawerActivity s = next(main);
         settle();
         type(s, R.id.textView_Amount, "25000");
         type(s, R.id.textView_Reason, "School fees");
         click(s, R.id.btn_sendRequest);
         assertEquals("Please select an employee", lastToast());
+        row(menu, "Card Request").performClick();
+        SideDrawerActivity card = next(main);
+        settle();
+        type(card, R.id.editText_details, "Lost on the bus");
+        click(card, R.id.btn_sendRequest);
+        assertEquals("Kindly fill all available fields", lastToast());
     }
 
     // ---- J25 ----
@@ -353,6 +360,7 @@ public class SelfServiceTest extends AppTestBase {
         String list = adminList("135");
         assertTrue(list, list.contains("\"Type\":\"Lost Card\"") && list.contains("\"EmployeeName\":\"Bilal Ahmed\""));
     }
+
 
     // ---- J27 ----
 

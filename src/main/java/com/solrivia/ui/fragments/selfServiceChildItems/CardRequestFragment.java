@@ -114,9 +114,9 @@ public class CardRequestFragment  extends Fragment {
         });
 
         btnSendRequest.setOnClickListener(v -> {
-            // Only the free-text reason is checked. Whitespace-only input counts as empty because
-            // of trim(). The reason type is whatever the spinner currently shows.
-            if (TextUtils.isEmpty(editText_reason.getText().toString().trim()))
+            // The free-text reason and a chosen employee are checked. Whitespace-only input counts
+            // as empty because of trim(). The reason type is whatever the spinner currently shows.
+            if (EmployID == null || TextUtils.isEmpty(editText_reason.getText().toString().trim()))
             {
                 commonUtils.showToastLong(con,"Kindly fill all available fields");
             } else {
@@ -182,9 +182,9 @@ public class CardRequestFragment  extends Fragment {
             }
             @Override
             public void onFailure(Throwable e) {
-                // A network failure only prints the stack trace. No message is shown and the form
-                // keeps its contents.
+                // A network failure is logged and reported; the form keeps its contents.
                 e.printStackTrace();
+                commonUtils.showToastLong(con,"Request could not be sent. Please try again");
             }
         });
     }
@@ -217,6 +217,7 @@ public class CardRequestFragment  extends Fragment {
             @Override
             public void onFailure(Throwable e) {
                 e.printStackTrace();
+                commonUtils.showToastLong(con,"Unable to load employee list");
             }
         });
     }
@@ -241,14 +242,15 @@ public class CardRequestFragment  extends Fragment {
      */
     private void setUpEmployeeSpinner(ArrayList<EmployDetails> listData, String arrayBranchCurrent) {
 
+        EmployeeIDList.clear();
         if (listData.size() > 0) {
             for (EmployDetails object : listData) {
                 EmployeeIDList.add(String.valueOf(object.getEmployeeID()));
             }
+            labelUserName.setText(EmployBasicInfoList.get(0).getName());
+            labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
+            labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
         }
-        labelUserName.setText(EmployBasicInfoList.get(0).getName());
-        labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
-        labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
 
         int index = getIndex(EmployeeIDList, arrayBranchCurrent);
         CustomSpinnerEmployeeAdapter customSpinnerEmployeeAdapter = new CustomSpinnerEmployeeAdapter(con, listData);
