@@ -163,6 +163,8 @@ public class ExpenseClaimRequestFragment extends Fragment {
                 }
                 else if (Double.parseDouble(editTextAmount.getText().toString().trim()) <= 0) {
                     commonUtils.showToastLong(con,"Please enter valid amount");
+                } else if (EmployID == null) {
+                    commonUtils.showToastLong(con,"Please select an employee");
                 } else {
                     ExpenseClaimRequestDetails expenseClaimRequestDetails = new ExpenseClaimRequestDetails();
 
@@ -277,6 +279,7 @@ public class ExpenseClaimRequestFragment extends Fragment {
             @Override
             public void onFailure(Throwable e) {
                 e.printStackTrace();
+                commonUtils.showToastLong(con,"Request could not be sent. Please try again");
             }
         });
     }
@@ -360,6 +363,7 @@ public class ExpenseClaimRequestFragment extends Fragment {
             @Override
             public void onFailure(Throwable e) {
                 e.printStackTrace();
+                commonUtils.showToastLong(con,"Unable to load employee list");
             }
         });
     }
@@ -380,14 +384,15 @@ public class ExpenseClaimRequestFragment extends Fragment {
      */
     private void setUpEmployeeSpinner(ArrayList<EmployDetails> listData, String arrayBranchCurrent) {
 
+        EmployeeIDList.clear();
         if (listData.size() > 0) {
             for (EmployDetails object : listData) {
                 EmployeeIDList.add(String.valueOf(object.getEmployeeID()));
             }
+            labelUserName.setText(EmployBasicInfoList.get(0).getName());
+            labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
+            labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
         }
-        labelUserName.setText(EmployBasicInfoList.get(0).getName());
-        labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
-        labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
 
         int index = getIndex(EmployeeIDList, arrayBranchCurrent);
         CustomSpinnerEmployeeAdapter customSpinnerEmployeeAdapter = new CustomSpinnerEmployeeAdapter(con, listData);
