@@ -242,8 +242,8 @@ public class LeaveRequestFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable throwable) {
-                // Failures are only logged; the spinner stays empty and no message is shown.
                 throwable.printStackTrace();
+                commonUtils.showToastLong(con,"Unable to load employee list");
             }
         });
     }
@@ -262,6 +262,7 @@ public class LeaveRequestFragment extends Fragment {
         return -1;
     }
     private void setUpEmployeeSpinner(ArrayList<EmployDetails> listData,String arrayBranchCurrent) {
+        EmployeeIDList.clear();
         if (listData.size() > 0) {
             for (EmployDetails item : listData) {
                 EmployeeIDList.add(String.valueOf(item.getEmployeeID()));
@@ -358,6 +359,7 @@ public class LeaveRequestFragment extends Fragment {
             @Override
             public void onFailure(Throwable throwable) {
                 throwable.printStackTrace();
+                Toast.makeText(con, "Leave request could not be sent, please try again", Toast.LENGTH_LONG).show();
             }
         });
     }
