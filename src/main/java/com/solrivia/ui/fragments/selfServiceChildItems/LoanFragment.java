@@ -100,6 +100,7 @@ public class LoanFragment extends Fragment {
                 // Spinner positions match EmployBasicInfoList indexes because the adapter is built
                 // from that same list.
                 EmployID = String.valueOf(EmployBasicInfoList.get(i).getEmployeeID());
+                LoanID = null;
 
                 LoanList();
 
@@ -173,6 +174,7 @@ public class LoanFragment extends Fragment {
             @Override
             public void onFailure(Throwable t) {
                 t.printStackTrace();
+                Toast.makeText(con, "Unable to load employee list", Toast.LENGTH_LONG).show();
             }
 
         });
@@ -208,9 +210,11 @@ public class LoanFragment extends Fragment {
         details.setLoanID(Integer.parseInt(LoanID));
 
 
+        final String requestEmployID = EmployID;
         RestApi.getInstance(con).LoanDetail(con, headerMap, details, new OnResponseListener<LoanDetailResult>() {
             @Override
             public void onResponse(LoanDetailResult Details) {
+                if (!requestEmployID.equals(EmployID)) return;
                 if (Details.getStatus().equals("success")) {
 
                     if (Details.getData() != null) {
@@ -254,6 +258,14 @@ public class LoanFragment extends Fragment {
             @Override
             public void onFailure(Throwable t) {
                 t.printStackTrace();
+                if (!requestEmployID.equals(EmployID)) return;
+                LoanCalendar.setVisibility(View.INVISIBLE);
+                txt_loanSettled.setText("");
+                txt_remainingInstallments.setText("");
+                txt_remaining.setText("");
+                txt_paid.setText("");
+                txt_amount.setText("");
+                Toast.makeText(con, "Could not load loan detail", Toast.LENGTH_LONG).show();
             }
 
         });
@@ -282,9 +294,11 @@ public class LoanFragment extends Fragment {
         details.setCompanyID(String.valueOf(sk.getCompanyId()));
 
 
+        final String requestEmployID = EmployID;
         RestApi.getInstance(con).Loans(con, headerMap, details, new OnResponseListener<LoanResult>() {
             @Override
             public void onResponse(LoanResult Details) {
+                if (!requestEmployID.equals(EmployID)) return;
                 if (Details.getStatus().equals("success")) {
 
                     loanDetailsInfoList.clear();
@@ -331,6 +345,7 @@ public class LoanFragment extends Fragment {
                         spn_selectLoanLayout.setVisibility(View.INVISIBLE);
                         linearLayout.setVisibility(View.INVISIBLE);
                         layout.setVisibility(View.INVISIBLE);
+                        layput1.setVisibility(View.INVISIBLE);
                         Toast.makeText(con, "No Loans Exists", Toast.LENGTH_LONG).show();
 
                     }
@@ -395,6 +410,7 @@ public class LoanFragment extends Fragment {
 
 
     private void setUpEmployeeSpinner(ArrayList<EmployDetails> listData, String arrayBranchCurrent) {
+        EmployeeIDList.clear();
 
         if (listData.size() > 0) {
             for (EmployDetails list : listData) {
