@@ -129,6 +129,9 @@ public class LoanRequestFragment extends Fragment {
             } else if (Double.parseDouble(editTextAmount.getText().toString().trim()) < Double.parseDouble(editText_InstallmentAmount.getText().toString().trim())) {
                 commonUtils.showToastLong(con, "Amount Required is less then installment amount");
 
+            } else if (EmployID == null) {
+                commonUtils.showToastLong(con, "Please select an employee");
+
             } else {
 
                 LoanRequestDetails loanRequestDetails = new LoanRequestDetails();
@@ -199,6 +202,7 @@ public class LoanRequestFragment extends Fragment {
             @Override
             public void onFailure(Throwable t) {
                 t.printStackTrace();
+                commonUtils.showToastLong(con, "Unable to load employee list");
             }
 
         });
@@ -216,17 +220,20 @@ public class LoanRequestFragment extends Fragment {
 
     private void setUpEmployeeSpinner(ArrayList<EmployDetails> listData, String arrayBranchCurrent) {
 
+        EmployeeIDList.clear();
         if (listData.size() > 0) {
             for (EmployDetails list : listData) {
                 EmployeeIDList.add(String.valueOf(list.getEmployeeID()));
             }
         }
 
-        // This needs a non-empty list. Entry 0 is shown until the spinner's selection callback
+        // With a non-empty list, entry 0 is shown until the spinner's selection callback
         // overwrites the labels with the selected employee.
-        labelUserName.setText(EmployBasicInfoList.get(0).getName());
-        labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
-        labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
+        if (!EmployBasicInfoList.isEmpty()) {
+            labelUserName.setText(EmployBasicInfoList.get(0).getName());
+            labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
+            labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
+        }
 
 
         int spinnerPosition = getIndex(EmployeeIDList, arrayBranchCurrent); // Get index of the current ID, or -1
@@ -279,9 +286,9 @@ public class LoanRequestFragment extends Fragment {
             @Override
             public void onFailure(Throwable t) {
 
-                // A network failure is only logged; the form keeps its values and no message is
-                // shown.
+                // A network failure is logged and reported; the form keeps its values.
                 t.printStackTrace();
+                commonUtils.showToastLong(con, "Request could not be sent. Please check your connection");
 
             }
         });
