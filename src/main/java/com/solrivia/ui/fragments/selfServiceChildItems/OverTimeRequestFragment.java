@@ -146,6 +146,10 @@ public class OverTimeRequestFragment extends Fragment {
                     && !TextUtils.isEmpty(textViewDetails.getText().toString().trim())) {
 
 
+                if (EmployID == null) {
+                    commonUtils.showToastLong(con, "Please select an employee");
+                    return;
+                }
                 OverTimeRequestDetails overTimeRequestDetails = new OverTimeRequestDetails();
                 // EmployID holds the ID as a string and is parsed back here. A non-numeric value
                 // throws NumberFormatException.
@@ -241,8 +245,9 @@ public class OverTimeRequestFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable t) {
-                // Failures are only logged. The entered values stay, so the user can send again.
+                // Failures are logged and reported. The entered values stay, so the user can send again.
                 t.printStackTrace();
+                commonUtils.showToastLong(con, "Request could not be sent. Please try again");
             }
         });
 
@@ -289,6 +294,7 @@ public class OverTimeRequestFragment extends Fragment {
             @Override
             public void onFailure(Throwable t) {
                 t.printStackTrace();
+                commonUtils.showToastLong(con, "Unable to load employee list");
             }
         });
 
@@ -314,6 +320,7 @@ public class OverTimeRequestFragment extends Fragment {
      * adapter position. Then it preselects the entry whose ID equals arrayBranchCurrent.
      */
     private void setUpEmployeeSpinner(ArrayList<EmployDetails> listData ,String arrayBranchCurrent){
+        EmployeeIDList.clear();
         if(listData.size()>0){
             for(EmployDetails EmpList: listData) {
                 EmployeeIDList.add(String.valueOf(EmpList.getEmployeeID()));
@@ -322,9 +329,11 @@ public class OverTimeRequestFragment extends Fragment {
         }
         // The labels first show the first entry. The selection set below goes through
         // onItemSelected, which can overwrite them.
-        labelUserName.setText(EmployBasicInfoList.get(0).getName());
-        labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
-        labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
+        if(EmployBasicInfoList.size()>0){
+            labelUserName.setText(EmployBasicInfoList.get(0).getName());
+            labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
+            labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
+        }
 
         int branchCurrent = getIndex(EmployeeIDList,arrayBranchCurrent);
         CustomSpinnerEmployeeAdapter dataAdapter =new CustomSpinnerEmployeeAdapter(con, listData);
