@@ -114,10 +114,11 @@ public class ResignationRequestFragment extends Fragment {
 
 
         btnSendRequest.setOnClickListener((v1) -> {
-            // Only the date and the reason are required. Text that is only whitespace counts as
+            // The date, the reason and an employee are required. Text that is only whitespace counts as
             // empty.
             if (!TextUtils.isEmpty(textViewResignationDatePicker.getText().toString().trim())
-                    && !TextUtils.isEmpty(editTextDetails.getText().toString().trim())) {
+                    && !TextUtils.isEmpty(editTextDetails.getText().toString().trim())
+                    && !TextUtils.isEmpty(EmployID)) {
 
 
                 ResignationRequestDetails resignationRequestDetails = new ResignationRequestDetails();
@@ -199,8 +200,9 @@ public class ResignationRequestFragment extends Fragment {
 
             @Override
             public void onFailure(Throwable t) {
-                // Failures are only logged. The entered values stay, so the user can send again.
+                // Failures are logged and shown to the user. The entered values stay, so the user can send again.
                 t.printStackTrace();
+                commonUtils.showToastLong(con, "Request could not be sent. Please try again.");
             }
         });
 
@@ -245,6 +247,7 @@ public class ResignationRequestFragment extends Fragment {
             @Override
             public void onFailure(Throwable t) {
                 t.printStackTrace();
+                commonUtils.showToastLong(con, "Unable to load employee list");
             }
         });
 
@@ -271,15 +274,16 @@ public class ResignationRequestFragment extends Fragment {
      * onItemSelected.
      */
     private void setUpEmployeeSpinner(ArrayList<EmployDetails> listData ,String arrayBranchCurrent){
+        EmployeeIDList.clear();
         if(listData.size()>0){
             for(EmployDetails EmpList: listData) {
                 EmployeeIDList.add(String.valueOf(EmpList.getEmployeeID()));
 
             }
+            labelUserName.setText(EmployBasicInfoList.get(0).getName());
+            labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
+            labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
         }
-        labelUserName.setText(EmployBasicInfoList.get(0).getName());
-        labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
-        labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
 
         int branchCurrent = getIndex(EmployeeIDList,arrayBranchCurrent);
         CustomSpinnerEmployeeAdapter dataAdapter =new CustomSpinnerEmployeeAdapter(con, listData);
