@@ -133,8 +133,9 @@ public class SalarySlipsFragment extends Fragment {
             @Override
             public void onFailure(Throwable error) {
 
-                // A failed request is only logged, so the user sees an empty list and no message.
+                // A failed request is logged and the user is told the list could not be loaded.
                 error.printStackTrace();
+                Toast.makeText(con, "Unable to load salary slips. Please try again.", Toast.LENGTH_LONG).show();
 
 
             }
