@@ -118,8 +118,6 @@ public class TravelRequestFragment extends Fragment {
 
         });
 
-        EmployeeList();
-
 
         textViewSelectDatePicker.setOnClickListener(v -> commonUtils.datePicker(con,textViewSelectDatePicker,false,false));
 
@@ -140,6 +138,8 @@ public class TravelRequestFragment extends Fragment {
                   commonUtils.showToastLong(con,"Please Enter Valid Amount");
               }else if(Double.parseDouble(editTextAdvanceRequired.getText().toString().trim()) <= 0) {
                   commonUtils.showToastLong(con, "Please enter valid amount");
+              }else if(EmployID == null) {
+                  commonUtils.showToastLong(con, "Please select an employee");
               }else {
                   TravelRequestDetails tr = new TravelRequestDetails();
                   // EmployID and the nights field must hold whole numbers for Integer.parseInt.
@@ -204,7 +204,7 @@ public class TravelRequestFragment extends Fragment {
     /**
      * Posts the request with apiKey and authorizationCode headers. On "success" the form is
      * cleared and the server message is shown with a prompt to tap for another request. Any other
-     * status only toasts the message and keeps what was entered. Failures are only logged.
+     * status only toasts the message and keeps what was entered. Failures are logged and reported.
      */
     private void travelRequestDetails(TravelRequestDetails tr){
         Map<String, String> inputHeaderParams =new HashMap<>();
@@ -228,6 +228,7 @@ public class TravelRequestFragment extends Fragment {
                     @Override
                     public void onFailure(Throwable throwable) {
                         throwable.printStackTrace();
+                        commonUtils.showToastLong(con,"Request could not be sent. Please try again");
                     }
                 });
     }
@@ -271,6 +272,7 @@ public class TravelRequestFragment extends Fragment {
             @Override
             public void onFailure(Throwable throwable) {
                 throwable.printStackTrace();
+                commonUtils.showToastLong(con,"Unable to load employee list");
             }
         });
     }
@@ -295,15 +297,16 @@ public class TravelRequestFragment extends Fragment {
      * position of the signed-in user's ID.
      */
     private void setUpEmployeeSpinner(ArrayList<EmployDetails> listData, String arrayBranchCurrent) {
+        EmployeeIDList.clear();
         if (listData.size() > 0) {
             for (EmployDetails employeeList : listData) {
                 EmployeeIDList.add(String.valueOf(employeeList.getEmployeeID()));
 
             }
+            labelUserName.setText(EmployBasicInfoList.get(0).getName());
+            labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
+            labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
         }
-        labelUserName.setText(EmployBasicInfoList.get(0).getName());
-        labelUserDesignation.setText(EmployBasicInfoList.get(0).getTitle());
-        labelUserEmail.setText(EmployBasicInfoList.get(0).getUserName());
 
         int vendorIndex = getIndex(EmployeeIDList, arrayBranchCurrent);
         CustomSpinnerEmployeeAdapter adapter = new CustomSpinnerEmployeeAdapter(con, listData);
