@@ -15,12 +15,15 @@ public class PathOfImage {
     public static String Path_API19(Context con, Uri uri) {
         String filePath = "";
         String wholeID = DocumentsContract.getDocumentId(uri);
-        String id = wholeID.split(":")[1];
+        String id = wholeID.contains(":") ? wholeID.split(":")[1] : wholeID;
         String[] column = {MediaStore.Images.Media.DATA};
         String sel = MediaStore.Images.Media._ID + "=?";
         Cursor cursor = con.getContentResolver().
                 query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         column, sel, new String[]{id}, null);
+        if (cursor == null) {
+            return filePath;
+        }
         int columnIndex = cursor.getColumnIndex(column[0]);
         if (cursor.moveToFirst()) {
             filePath = cursor.getString(columnIndex);
@@ -45,8 +48,10 @@ public class PathOfImage {
 
             int column_index =
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            result = cursor.getString(column_index);
+            if (cursor.moveToFirst()) {
+                result = cursor.getString(column_index);
+            }
+            cursor.close();
         }
         return result;
     }
@@ -56,10 +61,17 @@ public class PathOfImage {
     public static String PathAPI11(Context context, Uri contentUri) {
         String[]          proj   = { MediaStore.Images.Media.DATA };
         @SuppressLint("Recycle") Cursor cursor = context.getContentResolver().query(contentUri,  proj, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
         int column_index =
                 cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
+        String result = null;
+        if (cursor.moveToFirst()) {
+            result = cursor.getString(column_index);
+        }
+        cursor.close();
 
-        return cursor.getString(column_index);
+        return result;
     }
 }
