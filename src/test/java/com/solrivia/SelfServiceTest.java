@@ -40,6 +40,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.Locale;
 
 /** J12 and J22-J29: the side drawer and the self-service requests, from the app's start. */
 public class SelfServiceTest extends AppTestBase {
@@ -190,6 +191,13 @@ public class SelfServiceTest extends AppTestBase {
         send(s, "Leave Request has been sent successfully");
         String list = adminList("131");
         assertTrue(list, list.contains("\"LeaveType\":\"Sick Leave\"") && list.contains("Bilal Ahmed") && list.contains("\"Days\":\"2\""));
+    }
+
+    @Test
+    public void pickedDatesKeepWesternDigitsOnAnArabicDevice() {
+        SideDrawerActivity s = open(EMPLOYEE, "Leave Request");
+        inLocale(new Locale("ar", "EG"), () -> pickDate(s, R.id.textView_dateFrom, 3));
+        assertEquals(LocalDate.now().plusDays(3).toString(), text(s, R.id.textView_dateFrom));
     }
 
     @Test

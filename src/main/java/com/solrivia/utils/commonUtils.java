@@ -75,7 +75,7 @@ public class commonUtils {
 
     /** Now as a clock time for display, e.g. "02:30 PM". */
     public static String getTimeOnly() {
-        return format(new Date(), DISPLAY_TIME);
+        return new SimpleDateFormat(DISPLAY_TIME, Locale.getDefault()).format(new Date());
     }
 
     /** Now with slashes in the date, e.g. "03/05/2021 14:30:00". */
@@ -116,7 +116,7 @@ public class commonUtils {
     }
 
     private static String format(Date date, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+        return new SimpleDateFormat(pattern, Locale.US).format(date);
     }
 
     /** Reformats a date string; text that does not match the input pattern is returned as given. */
