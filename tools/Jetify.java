@@ -13,7 +13,7 @@ public class Jetify {
     public static void main(String[] args) {
         File in = new File(args[0]);
         File out = new File(args[1]);
-        out.getParentFile().mkdirs();
+        out.getAbsoluteFile().getParentFile().mkdirs();
         Processor processor = Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(),
                 false, false, true, false, false, null, TimestampsPolicy.Companion.getKEEP_PREVIOUS());
         processor.transform2(Set.of(new FileMapping(in, out)), true, false);
