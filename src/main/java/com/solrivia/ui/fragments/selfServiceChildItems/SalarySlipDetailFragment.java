@@ -188,6 +188,7 @@ public class SalarySlipDetailFragment extends Fragment {
 
                 error.printStackTrace();
                 progressBar_SalarySlip.setVisibility(View.GONE);
+                Toast.makeText(con, "Unable to load salary slip. Please try again.", Toast.LENGTH_LONG).show();
 
             }
         });
