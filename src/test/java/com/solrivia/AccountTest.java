@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J1–J6: open the app, company ID, device authorization, password, change of login ID, log out. */
+/** Open the app, company ID, device authorization, password, change of login ID, log out. */
 public class AccountTest extends AppTestBase {
     private static final String[] NOT_ALLOWED = {"246810", "Blocked@123"};
     private static final String[] MOVED = {"112233", "Moved@123"};
@@ -57,7 +57,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j1FreshInstallGoesThroughOnboardingToTheCompanyStep() {
+    public void freshInstallGoesThroughOnboardingToTheCompanyStep() {
         StartActivity start = next(launch());
         click(start, R.id.btn_GetStarted);
         assertEquals("true", prefs().getWelcomePrefs());
@@ -67,7 +67,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j2CompanyIdIsValidatedAndTheAnsweredApiUrlStored() {
+    public void companyIdIsValidatedAndTheAnsweredApiUrlStored() {
         // The request still reaches the stand-in; the URL it answers with replaces this spelling.
         context.getSharedPreferences(app_prefs.PREF_NAME, 0).edit()
                 .putString("apiurl", server.baseUrl() + "x/../api/").commit();
@@ -77,7 +77,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j2EmptyOrWrongCompanyIdIsRefused() {
+    public void emptyOrWrongCompanyIdIsRefused() {
         StartActivity start = next(launch());
         click(start, R.id.btn_GetStarted);
         StartUpAuthorizationActivity auth = next(start);
@@ -90,7 +90,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j3DeviceAuthorizationSavesTheUserRow() {
+    public void deviceAuthorizationSavesTheUserRow() {
         LoginActivity login = authorize(EMPLOYEE);
         User u = user();
         assertEquals(EMPLOYEE[0], u.getAuthorizationCode());
@@ -100,7 +100,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j3WrongCodeIsRefused() {
+    public void wrongCodeIsRefused() {
         StartUpAuthorizationActivity auth = openAuthorization();
         click(auth, R.id.btn_authorize);
         assertEquals("Enter Authorization Code", lastToast());
@@ -112,7 +112,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j3CodeOnAnotherDeviceOffersAChangeRequest() {
+    public void codeOnAnotherDeviceOffersAChangeRequest() {
         StartUpAuthorizationActivity auth = openAuthorization();
         type(auth, R.id.edit_authorizationCode, MOVED[0]);
         click(auth, R.id.btn_authorize);
@@ -123,7 +123,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j4NewUserSignsInToTheDashboard() {
+    public void newUserSignsInToTheDashboard() {
         MainActivity main = signIn(EMPLOYEE);
         assertNotNull(main);
         assertFalse(user().getPassword().isEmpty());
@@ -132,7 +132,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j4EmptyOrWrongPasswordIsRefused() {
+    public void emptyOrWrongPasswordIsRefused() {
         LoginActivity login = authorize(EMPLOYEE);
         click(login, R.id.sign_in_button);
         assertEquals("Kindly Enter password..", lastToast());
@@ -148,7 +148,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j4UserNotAllowedOnAndroidStays() {
+    public void userNotAllowedOnAndroidStays() {
         LoginActivity login = authorize(NOT_ALLOWED);
         type(login, R.id.password, NOT_ALLOWED[1]);
         click(login, R.id.sign_in_button);
@@ -158,7 +158,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j4ReturningUserIsSignedInFromTheSplash() {
+    public void returningUserIsSignedInFromTheSplash() {
         signIn(EMPLOYEE);
         LoginActivity again = launch();
         assertNotNull(again.findViewById(R.id.swipeRefreshLogin));
@@ -167,7 +167,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j4ReturningUserOfflineGoesStraightToTheDashboard() {
+    public void returningUserOfflineGoesStraightToTheDashboard() {
         signIn(EMPLOYEE);
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         LoginActivity again = launch();
@@ -176,7 +176,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j4SchoolModuleIsDetectedOnSignIn() {
+    public void schoolModuleIsDetectedOnSignIn() {
         signIn(SCHOOL);
         assertTrue(prefs().is_esms_available());
         assertEquals(1, prefs().getSchoolId());
@@ -184,7 +184,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j5ClearTheLoginIdFromThePasswordScreen() {
+    public void clearTheLoginIdFromThePasswordScreen() {
         LoginActivity login = authorize(EMPLOYEE);
         answer(opens(login, R.id.txt_ClearAuthCode), DialogInterface.BUTTON_POSITIVE);
         assertNull(user());
@@ -198,7 +198,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j5ChangeTheLoginIdFromTheSplash() {
+    public void changeTheLoginIdFromTheSplash() {
         signIn(EMPLOYEE);
         server.stop(); // no answer, so the splash stays
         LoginActivity again = launch();
@@ -210,7 +210,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void j6LogOutFromTheDrawer() {
+    public void logOutFromTheDrawer() {
         MainActivity main = signIn(EMPLOYEE);
         answer(opens(main, R.id.Lay_signout), DialogInterface.BUTTON_POSITIVE);
         assertEquals("", user().getPassword());

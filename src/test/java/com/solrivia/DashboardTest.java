@@ -52,7 +52,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J7–J11: the dashboard, attendance marks online and offline, the check-point device, ForeverWorker, the device log. */
+/** The dashboard, attendance marks online and offline, the check-point device, ForeverWorker, the device log. */
 public class DashboardTest extends AppTestBase {
 
     /** Location allowed and on, on the check point's Wi-Fi; WorkManager set up as its startup provider would, running work at once. */
@@ -143,7 +143,7 @@ public class DashboardTest extends AppTestBase {
         waitFor(() -> "Check Out".equals(text(main, R.id.label_checkIn)));
     }
 
-    // ---- J7 dashboard ----
+    // ---- dashboard ----
 
     @Test
     public void employeeDashboardIsCachedAndShownOffline() {
@@ -202,7 +202,7 @@ public class DashboardTest extends AppTestBase {
         waitForToast("Offline Check In");
     }
 
-    // ---- J8 marks online ----
+    // ---- marks online ----
 
     @Test
     public void checkInBreakAndCheckOutOnline() {
@@ -230,7 +230,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals(1, marks("102").size());
     }
 
-    // ---- J9 offline marks and locations ----
+    // ---- offline marks and locations ----
 
     @Test
     public void offlineMarksAndLocationsAreQueuedAndSentOnReconnect() {
@@ -258,7 +258,7 @@ public class DashboardTest extends AppTestBase {
         waitFor(() -> DataRepo.getInstance(context).getOfflineAttendance().isEmpty() && DataRepo.getInstance(context).getOfflineDataTable().isEmpty());
     }
 
-    // ---- J10 check-point device and ForeverWorker ----
+    // ---- check-point device and ForeverWorker ----
 
     @Test
     public void checkPointDeviceCheckInThenWorkerChecksOutOffSite() {
@@ -287,7 +287,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals("Check In", text(main, R.id.label_checkIn));
     }
 
-    // ---- J11 online-device log ----
+    // ---- online-device log ----
 
     @Test
     public void deviceLogIsSentWhileCheckedIn() {

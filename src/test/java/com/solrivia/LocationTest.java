@@ -63,7 +63,7 @@ import java.util.Map;
 
 import hirondelle.date4j.DateTime;
 
-/** Location jobs J38-J43: marking my location online and offline, the maps and the monthly calendar. */
+/** Location jobs: marking my location online and offline, the maps and the monthly calendar. */
 public class LocationTest extends AppTestBase {
     private static final double LAT = 31.5204, LNG = 74.3587;
     private long fixTime = System.currentTimeMillis();
@@ -158,7 +158,7 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void j38_marksMyLocationOnlineWithAccuracyCircle() {
+    public void marksMyLocationOnlineWithAccuracyCircle() {
         MainActivity main = signIn(ADMIN);
         gps(LAT, LNG, 12.5f, 0, false);
         CurrentLocationCheckIn screen = openMarkLocation(main);
@@ -182,7 +182,7 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void j38_refreshShowsTheLatestFix() {
+    public void refreshShowsTheLatestFix() {
         CurrentLocationCheckIn screen = openMarkLocation(signIn(ADMIN));
         gps(LAT, LNG, 12.5f, 0, false);
         // Within LocationAssistant's 5 s interval: the platform keeps it as the last fix but does not deliver it.
@@ -195,7 +195,7 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void j39_offlineMarkIsQueuedAndUploadedOnReconnect() {
+    public void offlineMarkIsQueuedAndUploadedOnReconnect() {
         MainActivity main = signIn(EMPLOYEE);
         online(false);
         gps(LAT, LNG, 40f, 0, false);
@@ -217,7 +217,7 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void j39_storedMarkIsUploadedOnceWhenTheScreenOpensOnline() {
+    public void storedMarkIsUploadedOnceWhenTheScreenOpensOnline() {
         MainActivity main = signIn(EMPLOYEE);
         // The system keeps its last connectivity broadcast; a receiver gets it when it registers.
         context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -235,7 +235,7 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void j38_markWithoutAFixAsksToTryAgain() {
+    public void markWithoutAFixAsksToTryAgain() {
         MainActivity main = signIn(EMPLOYEE);
         CurrentLocationCheckIn screen = openMarkLocation(main);
         assertTrue(map(screen).getMarkers().isEmpty());
@@ -244,7 +244,7 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void j38_mockLocationBlocksMarking() {
+    public void mockLocationBlocksMarking() {
         CurrentLocationCheckIn screen = openMarkLocation(signIn(EMPLOYEE));
         gps(LAT, LNG, 10f, 0, true);
         assertEquals(screen.getString(R.string.mockLocationMessage), ((TextView) screen.findViewById(R.id.textViewLatLong)).getText().toString());
@@ -253,7 +253,7 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void j38_permissionIsAskedForThenTheFixShows() {
+    public void permissionIsAskedForThenTheFixShows() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         gps(LAT, LNG, 60f, 0, false);
         CurrentLocationCheckIn screen = openMarkLocation(signIn(EMPLOYEE));
@@ -270,7 +270,7 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void j40_routeOfTheDayIsDrawnLegByLeg() {
+    public void routeOfTheDayIsDrawnLegByLeg() {
         MainActivity main = signIn(ADMIN);
         mark("101", "Check In", 31.5204, 74.3587);
         mark("101", "Break In", 31.5497, 74.3436);
@@ -308,7 +308,7 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void j41_clientSideLocationsPerCheckType() {
+    public void clientSideLocationsPerCheckType() {
         MainActivity main = signIn(ADMIN);
         mark("101", "Check In", 31.5204, 74.3587);
         mark("102", "Check In", 31.5497, 74.3436);
@@ -321,7 +321,7 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void j42_monthlyCalendarColoursTheDays() {
+    public void monthlyCalendarColoursTheDays() {
         MainActivity main = signIn(ADMIN);
         mark("101", "Check In", 31.5204, 74.3587);
         SideDrawerActivity screen = openChild(main, "161", "Monthly Attendance");
@@ -355,7 +355,7 @@ public class LocationTest extends AppTestBase {
     }
 
     @Test
-    public void j43_locationDetailsScreenOpens() {
+    public void locationDetailsScreenOpens() {
         MainActivity main = signIn(ADMIN);
         SideDrawerActivity side = openChild(main, "164", "Location Details");
         assertTrue(side.isFinishing());

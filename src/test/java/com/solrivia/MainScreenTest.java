@@ -65,7 +65,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** J13-J21: the dashboard's lists, popups, tiles and the screens they open. */
+/** The dashboard's lists, popups, tiles and the screens they open. */
 public class MainScreenTest extends AppTestBase {
 
     /** A WebView that finishes loading its data as a device's does (Robolectric's only records it). */
@@ -114,7 +114,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void j13_recentActivitiesAndTimelinePerEmployee() throws Exception {
+    public void recentActivitiesAndTimelinePerEmployee() throws Exception {
         signIn(ADMIN).finish();
         fileCardRequest("101", "Lost card");
         fileCardRequest("102", "Name changed");
@@ -139,7 +139,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     @Config(shadows = LoadingWebView.class)
-    public void j14_announcementPopupNotShownAgainOnceTicked() {
+    public void announcementPopupNotShownAgainOnceTicked() {
         MainActivity main = signIn(EMPLOYEE);
         waitFor(() -> announcement() != null);
         Dialog popup = announcement();
@@ -173,7 +173,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void j15_alertsAcknowledgedThenListedOnAlertsScreen() {
+    public void alertsAcknowledgedThenListedOnAlertsScreen() {
         MainActivity main = signIn(EMPLOYEE);
         waitFor(() -> alertsDialog() != null);
         AlertDialog alerts = alertsDialog();
@@ -220,7 +220,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void j16_statusTileToEmployeeListPagingSearchAndProfile() throws Exception {
+    public void statusTileToEmployeeListPagingSearchAndProfile() throws Exception {
         hireStaff(25);
         MainActivity main = signIn(ADMIN);
         // The layout shows "0" until the dashboard's counts arrive.
@@ -266,7 +266,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void j17_ownProfile() {
+    public void ownProfile() {
         MainActivity main = signIn(EMPLOYEE);
         main.findViewById(R.id.img_Employeeprofile_photo).performClick();
         UserProfile profile = next(main);
@@ -291,7 +291,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void j18_adminApprovesAndRejectsRequests() throws Exception {
+    public void adminApprovesAndRejectsRequests() throws Exception {
         MainActivity main = signIn(ADMIN);
         fileCardRequest("102", "Lost card");
         fileCardRequest("102", "Name changed");
@@ -328,7 +328,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void j19_aboutScreenFromDrawer() {
+    public void aboutScreenFromDrawer() {
         MainActivity main = signIn(EMPLOYEE);
         click(main, R.id.Lay_about);
         AboutUs about = next(main);
@@ -336,7 +336,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void j20_crashHandsOffToSendLog() {
+    public void crashHandsOffToSendLog() {
         // AppTestBase clears the tracker MyApplication.onCreate set up; set it up again the same way.
         Foreground.init((Application) context);
         signIn(EMPLOYEE);
@@ -373,9 +373,9 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void j21_notificationOpensNotificationList() {
+    public void notificationOpensNotificationList() {
         signIn(EMPLOYEE);
-        // A location marked while offline (J39) waits in the app's database until the phone is back online.
+        // A location marked while offline waits in the app's database until the phone is back online.
         OfflineLocationDataTable offline = new OfflineLocationDataTable();
         offline.setEmployeeID("102");
         offline.setLatitude(31.5204);

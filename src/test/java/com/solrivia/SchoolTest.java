@@ -54,7 +54,7 @@ import java.net.URL;
 import java.util.Locale;
 import java.nio.file.Files;
 
-/** School jobs J44-J54, each from the sign-in of a user whose company has the school module. */
+/** School jobs, each from the sign-in of a user whose company has the school module. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the forms decode the picked photo for their preview
 public class SchoolTest extends AppTestBase {
 
@@ -308,7 +308,7 @@ public class SchoolTest extends AppTestBase {
     // ---- the jobs ----
 
     @Test
-    public void j44_homeOffersAttendanceAndTransport() {
+    public void homeOffersAttendanceAndTransport() {
         ESmsHomeScreen home = home();
         assertEquals("Solrivia Grammar School", home.getSupportActionBar().getTitle());
         hub(home);
@@ -317,7 +317,7 @@ public class SchoolTest extends AppTestBase {
     }
 
     @Test
-    public void j45_todaysTotalsPerBranchCountTheMarks() {
+    public void todaysTotalsPerBranchCountTheMarks() {
         ESmsHomeScreen home = home();
         ESms_Attendance hub = hub(home);
         assertEquals("0", text(hub, R.id.textView_TotalLate));
@@ -330,14 +330,14 @@ public class SchoolTest extends AppTestBase {
     }
 
     @Test
-    public void j46_markClassAttendance() {
+    public void markClassAttendance() {
         ESmsMarkAttendance mark = markClass(hub(home()), R.id.radioButton);
         assertEquals("Present", row(mark, 0, R.id.textViewAttendanceTypeID));
         assertEquals("Ali Raza ", row(mark, 0, R.id.textView_StudentName));
     }
 
     @Test
-    public void j47_viewClassAttendanceFilteredByType() {
+    public void viewClassAttendanceFilteredByType() {
         ESms_Attendance hub = hub(home());
         markClass(hub, R.id.radioButton2);
         click(hub, R.id.btn_eSms_ShowAttendance);
@@ -372,7 +372,7 @@ public class SchoolTest extends AppTestBase {
     }
 
     @Test
-    public void j48_markVehicleAttendancePerRouteAndSpot() {
+    public void markVehicleAttendancePerRouteAndSpot() {
         ESmsMarkVehicleAttendance mark = markVehicle(hub(home()));
         markRouteSpotArrived(mark);
         assertEquals("Ali Raza", row(mark, 0, R.id.textView_StudentName));
@@ -427,7 +427,7 @@ public class SchoolTest extends AppTestBase {
     }
 
     @Test
-    public void j49_viewVehicleAttendanceFilteredByType() {
+    public void viewVehicleAttendanceFilteredByType() {
         ESms_Attendance hub = hub(home());
         markRouteSpotArrived(markVehicle(hub));
         click(hub, R.id.btn_eSms_ShowVehicleAttendance);
@@ -442,7 +442,7 @@ public class SchoolTest extends AppTestBase {
     }
 
     @Test
-    public void j50_transportDashboardOpensTheLogsOfTheChosenBranch() {
+    public void transportDashboardOpensTheLogsOfTheChosenBranch() {
         ESmsTransport t = transport();
         register(vehicleLog(3, "2024-03-01"));
         assertEquals("Vehicle DashBoard", t.getSupportActionBar().getTitle());
@@ -457,7 +457,7 @@ public class SchoolTest extends AppTestBase {
     }
 
     @Test
-    public void j51_vehicleLogsArePagedAndFilteredByDate() {
+    public void vehicleLogsArePagedAndFilteredByDate() {
         ESmsTransport t = transport();
         for (int k = 0; k < 21; k++) register(vehicleLog(1, "2024-03-01"));
         register(vehicleLog(2, "2024-03-02"));
@@ -479,7 +479,7 @@ public class SchoolTest extends AppTestBase {
     }
 
     @Test
-    public void j52_fuelLogsFilteredByDate() {
+    public void fuelLogsFilteredByDate() {
         ESmsTransport t = transport();
         register(fuelLog(1, "2024-03-01", "Petrol"));
         Object[] earlier = new Object[20];
@@ -521,7 +521,7 @@ public class SchoolTest extends AppTestBase {
     }
 
     @Test
-    public void j53_registerVehicleLogWithPhoto() throws Exception {
+    public void registerVehicleLogWithPhoto() throws Exception {
         ESmsTransport t = logForm(R.id.cardView_AddVehicleLogs);
         select(t, R.id.Spinner_SelectVehicle, 1);
         assertEquals("Route B - Gulberg", spinner(t, R.id.Spinner_RouteVehicle).getSelectedItem().toString());
@@ -554,7 +554,7 @@ public class SchoolTest extends AppTestBase {
     }
 
     @Test
-    public void j54_registerFuelLogWithReceipt() throws Exception {
+    public void registerFuelLogWithReceipt() throws Exception {
         ESmsTransport t = logForm(R.id.cardView_AddFuelLogs);
         select(t, R.id.Spinner_SelectFuelType, 2);
         select(t, R.id.Spinner_SelectBrand, 3);

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30–J37: self-service screens opened from the side drawer. */
+/** Self-service screens opened from the side drawer. */
 public class SelfService2Test extends AppTestBase {
 
     @Test

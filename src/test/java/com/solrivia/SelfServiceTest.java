@@ -42,7 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Locale;
 
-/** J12 and J22-J29: the side drawer and the self-service requests, from the app's start. */
+/** The side drawer and the self-service requests, from the app's start. */
 public class SelfServiceTest extends AppTestBase {
 
     /** Spinners select as on a device (a selection is reported after layout, never for position -1). */
@@ -160,7 +160,7 @@ public class SelfServiceTest extends AppTestBase {
         return list.getAsJsonObject("data").getAsJsonArray("RequestData").toString();
     }
 
-    // ---- J12 ----
+    // ---- drawer menu ----
 
     @Test
     public void drawerMenuFromTheServerOpensTheChosenScreen() {
@@ -178,7 +178,7 @@ public class SelfServiceTest extends AppTestBase {
         assertTrue(f instanceof LeaveRequestFragment);
     }
 
-    // ---- J22 ----
+    // ---- leave ----
 
     @Test
     public void leaveRequestIsSentAndReachesTheAdmin() throws IOException {
@@ -217,7 +217,7 @@ public class SelfServiceTest extends AppTestBase {
         assertEquals("Doctor", text(s, R.id.editText_Reason));
     }
 
-    // ---- J23, from the employee dashboard's tile ----
+    // ---- overtime, from the employee dashboard's tile ----
 
     @Test
     public void overtimeRequestFromTheDashboardTile() throws IOException {
@@ -241,7 +241,7 @@ public class SelfServiceTest extends AppTestBase {
         assertTrue(list, list.contains("\"TotalWorkingHours\":\"06:30:00\"") && list.contains("\"TotalWorkingDays\":\"2\""));
     }
 
-    // ---- J24 ----
+    // ---- advance salary ----
 
     @Test
     public void advanceSalaryOncePerMonth() throws IOException {
@@ -281,7 +281,7 @@ public class SelfServiceTest extends AppTestBase {
         assertEquals("Kindly fill all available fields", lastToast());
     }
 
-    // ---- J25 ----
+    // ---- attendance correction ----
 
     @Test
     public void attendanceCorrectionOfTheDaysPunch() throws IOException {
@@ -351,7 +351,7 @@ public class SelfServiceTest extends AppTestBase {
         assertTrue(list, list.contains("\"CheckTime\":\"" + today + "T18:10:00\"") && list.contains("\"CheckType\":\"Check Out\""));
     }
 
-    // ---- J26 ----
+    // ---- card request ----
 
     /** HR (menu permission 167) picks the employee the card is for. */
     @Test
@@ -370,7 +370,7 @@ public class SelfServiceTest extends AppTestBase {
     }
 
 
-    // ---- J27 ----
+    // ---- expense claim ----
 
     @Test
     public void expenseClaimWithTypesFromTheDashboardsCache() throws IOException {
@@ -391,7 +391,7 @@ public class SelfServiceTest extends AppTestBase {
         assertTrue(list, list.contains("\"ExpenseTypeName\":\"Meals\"") && list.contains("\"Amount\":\"1450.0\""));
     }
 
-    // ---- J28 ----
+    // ---- loans ----
 
     @Test
     public void myLoansAndTheirSchedule() {
@@ -425,7 +425,7 @@ public class SelfServiceTest extends AppTestBase {
         assertEquals("Rs.240000.0", text(s, R.id.txt_amount));
     }
 
-    // ---- J29 ----
+    // ---- loan request ----
 
     @Test
     public void loanRequestChecksItsAmounts() throws IOException {
