@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Self-service screens opened from the side drawer. */
-public class SelfService2Test extends AppTestBase {
+public class DrawerScreensTest extends AppTestBase {
 
     @Test
     public void resignationIsSentAndReachesTheAdmin() throws Exception {
