@@ -46,7 +46,7 @@ public class DrawerExpandableRecycleAdapter extends ExpandableRecyclerAdapter<Dr
         view = mInflater.inflate(R.layout.parent_list_item, viewGroup, false);
 
         DrawerParentViewHolder holder = new DrawerParentViewHolder(view);
-        return (DrawerParentViewHolder) holder;
+        return holder;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class DrawerExpandableRecycleAdapter extends ExpandableRecyclerAdapter<Dr
         view = mInflater.inflate(R.layout.child_list_item, viewGroup, false);
         DrawerChildViewHolder holder = new DrawerChildViewHolder(view);
 
-        return (DrawerChildViewHolder) holder;
+        return holder;
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,12 +84,12 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
             // The casts require the host activity to be ESmsTransport with a support action bar;
             // requireNonNull throws if the fragment is detached or the bar is absent.
             if (this.logFragmentId == 1) {
-                ((ActionBar) Objects.requireNonNull(((ESmsTransport) Objects.requireNonNull(getActivity())).getSupportActionBar())).setTitle("Vehicle Log");
+                Objects.requireNonNull(((ESmsTransport) Objects.requireNonNull(getActivity())).getSupportActionBar()).setTitle("Vehicle Log");
                 // First page: a single space as the date (the same value the clear button writes),
                 // skip 1, limit 20.
                 GetVehicleLog(this.branchId, " ", 1, 20);
             } else if (this.logFragmentId == 2) {
-                ((ActionBar) Objects.requireNonNull(((ESmsTransport) Objects.requireNonNull(getActivity())).getSupportActionBar())).setTitle("Fuel Log");
+                Objects.requireNonNull(((ESmsTransport) Objects.requireNonNull(getActivity())).getSupportActionBar()).setTitle("Fuel Log");
                 GetVehicleFuelLogs(this.branchId, " ", 1, 20);
             }
         }

@@ -11,7 +11,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -117,7 +116,7 @@ public class VehicleDashBoard extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((ActionBar) Objects.requireNonNull(((ESmsTransport) Objects.requireNonNull(getActivity())).getSupportActionBar())).setTitle("Vehicle DashBoard");
+        Objects.requireNonNull(((ESmsTransport) Objects.requireNonNull(getActivity())).getSupportActionBar()).setTitle("Vehicle DashBoard");
     }
 
     /**
