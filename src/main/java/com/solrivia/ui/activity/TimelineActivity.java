@@ -39,7 +39,6 @@ import java.util.Objects;
 public class TimelineActivity extends AppCompatActivity {
     private Spinner spnSelectEmployee;
     private SecretKeys sk;
-    private LinearLayoutManager manager;
     private TextView TimeLineText;
     private RecyclerView RecTimeline;
     private ProgressBar progress;
@@ -87,7 +86,6 @@ public class TimelineActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        manager = new LinearLayoutManager(this);
         RecTimeline = findViewById(R.id.RecTimeline);
         spnSelectEmployee = findViewById(R.id.spn_selectEmployee);
 

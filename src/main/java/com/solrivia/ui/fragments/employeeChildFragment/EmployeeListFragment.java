@@ -44,7 +44,6 @@ public class EmployeeListFragment extends Fragment {
     private int visibleItemCount, totalItemCount, pastVisiblesItems ;
 
     private EmployeeListAdapter employeeListAdapter;
-    private LinearLayoutManager manager;
 
     private SecretKeys sk;
     private int type;
@@ -78,7 +77,6 @@ public class EmployeeListFragment extends Fragment {
         RecEmployeeList = view.findViewById(R.id.RecEmployeeList);
         txtsearch = view.findViewById(R.id.txtsearch);
         progress = view.findViewById(R.id.progress);
-        manager = new LinearLayoutManager(context);
         // onAttach runs before onCreateView, so context is already set here.
         sk = new Security().GetKeys(context);
         noitems = view.findViewById(R.id.itemnotfound);
