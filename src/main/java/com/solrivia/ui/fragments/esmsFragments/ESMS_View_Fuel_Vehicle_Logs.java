@@ -87,10 +87,10 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
                 Objects.requireNonNull(((ESmsTransport) Objects.requireNonNull(getActivity())).getSupportActionBar()).setTitle("Vehicle Log");
                 // First page: a single space as the date (the same value the clear button writes),
                 // skip 1, limit 20.
-                GetVehicleLog(this.branchId, " ", 1, 20);
+                GetVehicleLog(this.branchId, " ", 1, MAX_ITEMS_PER_REQUEST);
             } else if (this.logFragmentId == 2) {
                 Objects.requireNonNull(((ESmsTransport) Objects.requireNonNull(getActivity())).getSupportActionBar()).setTitle("Fuel Log");
-                GetVehicleFuelLogs(this.branchId, " ", 1, 20);
+                GetVehicleFuelLogs(this.branchId, " ", 1, MAX_ITEMS_PER_REQUEST);
             }
         }
 
@@ -116,15 +116,15 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
                 // reloads page one, including a clear to " ".
                 if (commonUtils.isNullOrEmpty(textViewDate.getText().toString())) {
                     if (logFragmentId == 1) {
-                        GetVehicleLog(branchId, textViewDate.getText().toString(), 1, 20);
+                        GetVehicleLog(branchId, textViewDate.getText().toString(), 1, MAX_ITEMS_PER_REQUEST);
                     } else if (logFragmentId == 2) {
-                        GetVehicleFuelLogs(branchId, textViewDate.getText().toString(), 1, 20);
+                        GetVehicleFuelLogs(branchId, textViewDate.getText().toString(), 1, MAX_ITEMS_PER_REQUEST);
                     }
                 } else {
                     if (logFragmentId == 1) {
-                        GetVehicleLog(branchId, textViewDate.getText().toString(), 1, 20);
+                        GetVehicleLog(branchId, textViewDate.getText().toString(), 1, MAX_ITEMS_PER_REQUEST);
                     } else if (logFragmentId == 2) {
-                        GetVehicleFuelLogs(branchId, textViewDate.getText().toString(), 1, 20);
+                        GetVehicleFuelLogs(branchId, textViewDate.getText().toString(), 1, MAX_ITEMS_PER_REQUEST);
                     }
                 }
             }
@@ -205,9 +205,8 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
                                 NUMBER_OF_ITEMS = logs.getLogsCount();
                                 ArrayList<RegisterVehicleLogsModel> logsModelArrayList = logs.getLogs();
 
-                                // 20 matches MAX_ITEMS_PER_REQUEST and the limit sent; a full page
-                                // means more rows may follow.
-                                if (logsModelArrayList.size() == 20) {
+                                // A full page means more rows may follow.
+                                if (logsModelArrayList.size() == MAX_ITEMS_PER_REQUEST) {
                                     isMoreAvailable = true;
                                 }
                                 logs1stList.addAll(logsModelArrayList);
@@ -281,7 +280,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
                                 NUMBER_OF_ITEMS = logs.getLogsCount();
                                 ArrayList<RegisterFuelLogs> logsModelArrayList = logs.getLogs();
 
-                                if (logsModelArrayList.size() == 20) {
+                                if (logsModelArrayList.size() == MAX_ITEMS_PER_REQUEST) {
                                     isMoreAvailable = true;
                                 }
                                 logs1stListForFuelLogs.addAll(logsModelArrayList);
@@ -317,7 +316,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
     }
 
     /**
-     * The literal 20 used for page size and the "full page" checks equals this value.
+     * The page size: the limit sent and the "full page" checks.
      */
     private static final int MAX_ITEMS_PER_REQUEST = 20;
     private static int NUMBER_OF_ITEMS = MAX_ITEMS_PER_REQUEST;
@@ -357,7 +356,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
                         }
                         // After 20 rows this sends skip 21 and limit 40, with the chosen date.
                         GetVehicleLogUpdate(branchId, textViewDate.getText().toString(), (logs1stList.size() + 1),
-                                (logs1stList.size() + 20));
+                                (logs1stList.size() + MAX_ITEMS_PER_REQUEST));
                     }
 
                 }
@@ -387,7 +386,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
                             return;
                         }
                         GetVehicleFuelLogsUpdate(branchId, textViewDate.getText().toString(), (logs1stListForFuelLogs.size() + 1),
-                                (logs1stListForFuelLogs.size() + 20));
+                                (logs1stListForFuelLogs.size() + MAX_ITEMS_PER_REQUEST));
                     }
 
                 }
@@ -431,7 +430,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
                                 NUMBER_OF_ITEMS = logs.getLogsCount();
                                 ArrayList<RegisterVehicleLogsModel> logsModelArrayList = logs.getLogs();
 
-                                if (logsModelArrayList.size() == 20) {
+                                if (logsModelArrayList.size() == MAX_ITEMS_PER_REQUEST) {
                                     isMoreAvailable = true;
                                 }
                                 logs1stList.addAll(logsModelArrayList);
@@ -495,7 +494,7 @@ public class ESMS_View_Fuel_Vehicle_Logs extends Fragment {
                                 NUMBER_OF_ITEMS = logs.getLogsCount();
                                 ArrayList<RegisterFuelLogs> logsModelArrayList = logs.getLogs();
 
-                                if (logsModelArrayList.size() == 20) {
+                                if (logsModelArrayList.size() == MAX_ITEMS_PER_REQUEST) {
                                     isMoreAvailable = true;
                                 }
                                 logs1stListForFuelLogs.addAll(logsModelArrayList);
