@@ -296,15 +296,7 @@ public class LocationTest extends AppTestBase {
 
     @Test
     public void routeIsDrawnOnADeviceWithDecimalCommas() {
-        inLocale(Locale.GERMANY, () -> {
-            MainActivity main = signIn(ADMIN);
-            mark("101", "Check In", 31.5204, 74.3587);
-            mark("101", "Break In", 31.5497, 74.3436);
-            AttendanceLocation screen = next(openChild(main, "162", "Employee Locations"));
-            GoogleMap map = map(screen);
-            waitFor(() -> map.getPolylines().size() == 1);
-            assertEquals(new LatLng(31.5497, 74.3436), map.getMarkers().get(1).getPosition());
-        });
+        inLocale(Locale.GERMANY, this::routeOfTheDayIsDrawnLegByLeg);
     }
 
     @Test

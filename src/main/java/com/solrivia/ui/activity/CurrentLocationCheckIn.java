@@ -256,7 +256,6 @@ public class CurrentLocationCheckIn extends AppCompatActivity implements OnMapRe
 
 
                 } else {
-                    assistant.stop();
                     assistant.unregister();
                     assistant = new LocationAssistant(this, this, LocationAssistant.Accuracy.HIGH, 5 * 1000, false);
                     assistant.start();

@@ -1319,17 +1319,14 @@ public class MainActivity extends AppCompatActivity implements LocationAssistant
 
             acknowledgeButtonClicked(alerts);
         });
-        AlertDialog dialog1 = null;
-
-
         alertDialogBuilder.setNegativeButton("Cancel", (dialog, which) -> dialog.dismiss());
 
         // Replace the alerts dialog so that it is not shown twice.
         if (alertDialog != null && alertDialog.isShowing()){
             alertDialog.dismiss();
         }
-        alertDialog = dialog1 = alertDialogBuilder.create();
-        dialog1.show();
+        alertDialog = alertDialogBuilder.create();
+        alertDialog.show();
     }
 
     public void acknowledgeButtonClicked(List<Alerts> alerts) {

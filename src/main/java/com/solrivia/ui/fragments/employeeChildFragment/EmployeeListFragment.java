@@ -287,8 +287,8 @@ public class EmployeeListFragment extends Fragment {
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // Only downward scrolls can trigger a load.
                     if (dy > 0) {
-                        visibleItemCount = Objects.requireNonNull(recyclerView.getLayoutManager()).getChildCount();
-                        totalItemCount = Objects.requireNonNull(recyclerView.getLayoutManager()).getItemCount();
+                        visibleItemCount = manager.getChildCount();
+                        totalItemCount = manager.getItemCount();
                         pastVisiblesItems = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findFirstVisibleItemPosition();
 
                         // Detects the end of the list. For example, with 20 items, 8 visible and

@@ -59,7 +59,6 @@ public class AttendanceFragment extends Fragment {
 
     String OldCheckTime, OldCheckDate;
 
-    private DividerItemDecoration checkinDivider;
     private RecyclerView.OnItemTouchListener checkinTouchListener;
 
 
@@ -376,20 +375,18 @@ public class AttendanceFragment extends Fragment {
     }
 
     /**
-     * Each call replaces the divider decoration and touch listener added by the previous call,
-     * so only one of each is attached to the RecyclerView.
+     * The divider is added by the first call only, and each call replaces the touch listener
+     * added by the previous one, so only one of each is attached to the RecyclerView.
      */
     private void setUpAttendanceUpdateListRecycleView(List<AttendanceRequestDetails> attendanceRequestDetails) {
-        if (checkinDivider != null) {
-            recycleViwCheckinList.removeItemDecoration(checkinDivider);
-        }
         if (checkinTouchListener != null) {
             recycleViwCheckinList.removeOnItemTouchListener(checkinTouchListener);
         }
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(con,
-                DividerItemDecoration.VERTICAL);
-        checkinDivider = dividerItemDecoration;
-        recycleViwCheckinList.addItemDecoration(dividerItemDecoration);
+        if (recycleViwCheckinList.getItemDecorationCount() == 0) {
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(con,
+                    DividerItemDecoration.VERTICAL);
+            recycleViwCheckinList.addItemDecoration(dividerItemDecoration);
+        }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(con, RecyclerView.VERTICAL, false);
         recycleViwCheckinList.setLayoutManager(linearLayoutManager);
 
