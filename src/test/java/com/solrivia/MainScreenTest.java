@@ -275,6 +275,11 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("Bilal Ahmed", text(root, R.id.textView_Name));
         assertEquals("EMP-102", text(root, R.id.textView_EmployeeId));
         assertEquals("Single", text(root, R.id.textView_MaritalStatus));
+
+        // Leaving before the profile arrives: the answer reaches a destroyed screen.
+        main.findViewById(R.id.img_Employeeprofile_photo).performClick();
+        Robolectric.buildActivity(UserProfile.class, shadowOf(main).getNextStartedActivity()).create().destroy();
+        settle();
     }
 
     private RequestListActivity openRequests(MainActivity main, String type) {
@@ -325,6 +330,16 @@ public class MainScreenTest extends AppTestBase {
         RecyclerView pending = openRequests(main, "Advance Salary").findViewById(R.id.RecReqList);
         waitFor(() -> pending.getAdapter() != null);
         assertEquals(0, count(pending));
+
+        // A salary slip request held by the server shows its date and reason and can be approved.
+        fileCardRequest("102", "For the bank");
+        server.rows("requests").get(server.rows("requests").size() - 1).addProperty("ModuleID", "140");
+        RecyclerView slips = openRequests(main, "Salary Slip").findViewById(R.id.RecReqList);
+        waitFor(() -> count(slips) == 1);
+        assertEquals("Bilal Ahmed", text(row(slips, 0), R.id.text_EmployeeName));
+        assertEquals("For the bank", text(row(slips, 0), R.id.textView_2));
+        row(slips, 0).findViewById(R.id.btnAcceptRequest).performClick();
+        waitForToast("Request approved successfully");
     }
 
     @Test

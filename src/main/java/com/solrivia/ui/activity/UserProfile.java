@@ -133,6 +133,8 @@ public class UserProfile extends AppCompatActivity {
         RestApi.getInstance(con).Profile(con, map, details, new OnResponseListener<userProfileResponseGetterModel>() {
             @Override
             public void onResponse(userProfileResponseGetterModel result) {
+                // Glide refuses to load for a screen the user has already left.
+                if (isDestroyed()) return;
                 // On any other status, or when data is null, the screen keeps its layout defaults.
                 if (result.getStatus().equals("success")) {
 

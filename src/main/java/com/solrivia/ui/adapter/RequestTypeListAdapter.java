@@ -565,8 +565,9 @@ public class RequestTypeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                         }
                         break;
-                    // This type shows only the created date and the reason.
+                    // Card and salary-slip requests show only the created date and the reason.
                     case 5:
+                    case 6:
                         try {
                             ((RequestTypeListAdapter.ViewHolder)holder).text_EmployeeName.setText(request.getName());
                             ((RequestTypeListAdapter.ViewHolder)holder).textView_1.setText(request.getDateCreated());

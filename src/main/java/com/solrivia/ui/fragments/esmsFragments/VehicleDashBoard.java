@@ -135,7 +135,7 @@ public class VehicleDashBoard extends Fragment {
 
     /**
      * Shows a non-cancellable wait dialog, then fetches the branches for the school id stored in
-     * prefs. The dialog is dismissed on success and on failure.
+     * prefs. The dialog is dismissed on every answer and on failure.
      */
     private void GetSchoolBranches() {
 
@@ -203,6 +203,8 @@ public class VehicleDashBoard extends Fragment {
                             progressDialogMain.dismiss();
                         }
                     }
+                } else if (progressDialogMain.isShowing()) {
+                    progressDialogMain.dismiss();
                 }
             }
 
