@@ -80,6 +80,7 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        settle(); // answers still under way arrive in this test, not in the next one's setup
         server.stop();
     }
 
